@@ -1,0 +1,1 @@
+package itech.pdfreader.editor.creator.model

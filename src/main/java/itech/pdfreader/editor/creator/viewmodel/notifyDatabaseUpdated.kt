@@ -1,0 +1,6 @@
+package itech.pdfreader.editor.creator.viewmodel
+
+internal fun notifyDatabaseUpdated(onComplete: (() -> Unit)?) {
+    // Does nothing when no completion callback is passed.
+    onComplete?.invoke()
+}
