@@ -186,6 +186,8 @@ sed -e 's/^package .*;/package aapt.generated;/' -e 's/public static final class
     -e 's/public final class R/public class R/' "$T/aar/R-full.java" > "$RGEN/aapt/generated/R.java"
 TYPES=$(grep -oE 'public static class [a-z]+' "$RGEN/aapt/generated/R.java" | awk '{print $4}')
 n=0
+# the app's office viewer reads its resources through an R of its own package (com.evtavo.office.officereader.R)
+PKGS+=(com.evtavo.office.officereader)
 for pkg in $(printf '%s\n' "${PKGS[@]}" | grep -vx "$APP_PKG" | sort -u); do
   d="$RGEN/${pkg//.//}"; mkdir -p "$d"
   { echo "package $pkg;"; echo "public final class R {"; echo "  private R() {}"
@@ -201,3 +203,8 @@ android_merged_manifest=$B/src/main/AndroidManifest.xml
 android_resource_apk=$T/aar/resources.ap_
 android_custom_package=$APP_PKG
 EOF
+
+# EffectsActivity loads the photofilters library's native part; the Java stand-in (stubs/) needs none,
+# so an empty shared library of that name for this host goes on java.library.path (surefire argLine).
+mkdir -p "$T/native"
+echo 'void native_image_processor_standin(void) {}' | gcc -shared -fPIC -x c - -o "$T/native/libNativeImageProcessor.so"

@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.room.Room
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import itech.pdfreader.editor.creator.billing.RepositoryPremium
 import itech.pdfreader.editor.creator.roomDb.dao.BookmarkDao
 import itech.pdfreader.editor.creator.roomDb.dao.RecentDao
@@ -14,6 +16,7 @@ import itech.pdfreader.editor.creator.viewmodel.FilesViewModel
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object AppModules {
     @Provides
     @Singleton
@@ -21,8 +24,8 @@ object AppModules {
         // allowMainThreadQueries lets DAO calls run on the main thread without Room throwing.
         // Every DAO below shares this one database file.
         return Room.databaseBuilder(
-            context = appContext, klass = AppDatabase::class.java,
-            name = "pdf-Database"
+            appContext, AppDatabase::class.java,
+            "pdf-Database"
         ).allowMainThreadQueries().build()
     }
 

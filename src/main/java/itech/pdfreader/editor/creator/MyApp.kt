@@ -70,7 +70,7 @@ class MyApp : Hilt_MyApp(), LifecycleObserver, Application.ActivityLifecycleCall
         applicationScope.launch {
             prefs.getSelectedLanguage {
                 // A missing stored language falls back to "en".
-                BaseActivity.setSelectedLanguage(it ?: "en")
+                BaseActivity.selectedLanguage = it ?: "en"
             }
         }
 

@@ -60,15 +60,13 @@ class FilesAdapter(
 
                 // The "old" layout puts size first, while the other layout puts the date first.
                 if (BaseActivity.layoutStyle == "old") {
-                    sizeDate = "Size " + sizeFormatter(
-                        context,
+                    sizeDate = "Size " + context.sizeFormatter(
                         filesModel.fileSize
                     ) + " | " + (filesModel.fileDate).millisToDate()
                         .formatToDMYNew()
                 } else {
                     sizeDate = (filesModel.fileDate).millisToDate()
-                        .formatToDMY() + " | " + sizeFormatter(
-                        context,
+                        .formatToDMY() + " | " + context.sizeFormatter(
                         filesModel.fileSize
                     )
                 }
@@ -93,9 +91,9 @@ class FilesAdapter(
                     docClick?.invoke(filesModel)
 
                     val bundle = Bundle()
-                    bundle.putString("tab", GlobalConstants.tabFragment)
+                    bundle.putString("tab", GlobalConstants.TabFragment)
                     bundle.putString("type_file", filesModel.fileType)
-                    bundle.putString("source", GlobalConstants.sourceFragment)
+                    bundle.putString("source", GlobalConstants.SourceFragment)
                     FirebaseAnalytics.getInstance(root.context).logEvent("open_file", bundle)
                 }
                 // A recycled row may keep an earlier options listener, but the view is hidden

@@ -64,9 +64,9 @@ class FilesAdapterMargePdf :
             binding.apply {
                 fileNameTV.text = model.fileModel.fileName
                 // Shows the date and then the size, joined by " | ".
-                fileDetailTV.text = formatToDMY(millisToDate(model.fileModel.fileDate)) +
+                fileDetailTV.text = model.fileModel.fileDate.millisToDate().formatToDMY() +
                         " | " +
-                        sizeFormatter(root.context, model.fileModel.fileSize)
+                        root.context.sizeFormatter(model.fileModel.fileSize)
                 // GONE rather than INVISIBLE, so unselected rows take no space for the options
                 // view.
                 if (model.isSelected) {

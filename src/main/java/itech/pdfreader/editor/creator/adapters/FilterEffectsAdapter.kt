@@ -55,7 +55,7 @@ class FilterEffectsAdapter(
 
     interface FilterListener {
         // called when a filter thumbnail is clicked
-        fun onFilterClick(filter: Filter, position: Int)
+        fun onFilterClick(filter: Filter?, position: Int)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -86,12 +86,12 @@ class FilterEffectsAdapter(
             binding.apply {
                 if (item.isSelected) {
                     // A 2dp border marks the selected filter, and 0dp hides the border.
-                    circularImage.setBorderWidth(dpToPixel(contexts, 2f))
+                    circularImage.setBorderWidth(contexts.dpToPixel(2f))
                     // Rebinding a selected item records its position again, keeping
                     // lastPosSelected in step with what is shown.
                     lastPosSelected = position
                 } else {
-                    circularImage.setBorderWidth(dpToPixel(contexts, 0f))
+                    circularImage.setBorderWidth(contexts.dpToPixel(0f))
                 }
                 txtFilterName.text = item.filterName
                 Glide.with(contexts).load(item.image).apply(options)

@@ -68,9 +68,9 @@ class FvrtAdapter(
         fun bindData(filesModel: BookmarkedModel) {
             binding.fileNameTV.text = filesModel.fileName
 
-            binding.fileDetailTV.text = "${millisToDate(filesModel.fileDate).formatToDMY()} | ${
-                sizeFormatter(
-                    binding.root.context, filesModel.fileSize
+            binding.fileDetailTV.text = "${filesModel.fileDate.millisToDate().formatToDMY()} | ${
+                binding.root.context.sizeFormatter(
+                    filesModel.fileSize
                 )
             }"
 
@@ -134,7 +134,7 @@ class FvrtAdapter(
     fun finalizeList(list: MutableList<BookmarkedModel>) {
         coroutines.launch {
             // Both branches currently submit the list unchanged
-            val finalList = if (isPurchased || !isNetworkAvailable(activity)) {
+            val finalList = if (isPurchased || !activity.isNetworkAvailable()) {
                 list
             } else {
                 list

@@ -58,7 +58,7 @@ fun Activity.showInterstitial(afterAdWork: () -> Unit, isFromSubscription : Bool
 
 
 fun Activity.isInterstitialLoaded(): Boolean {
-    return InterstitialAdUpdated.getInstance().inter != null
+    return InterstitialAdUpdated.getInstance().getInter() != null
 }
 
 

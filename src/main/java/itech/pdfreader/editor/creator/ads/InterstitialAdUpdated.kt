@@ -47,7 +47,7 @@ open class InterstitialAdUpdated {
             return
         }
 
-        if (!isNetworkConnected(context)) {
+        if (!context.isNetworkConnected()) {
             Log.e(TAG, "$TAG No internet connection, retrying in a few seconds.")
             retryAdLoading(context, adsId)
             return
@@ -61,14 +61,14 @@ open class InterstitialAdUpdated {
                 override fun onAdFailedToLoad(ad: LoadAdError) {
                     count++
                     if (count < 3) {
-                        if (isNetworkConnected(context)) {
+                        if (context.isNetworkConnected()) {
                             loadInterstitialAd(context, adsId) // Retry loading
                         } else {
                             Log.e(TAG, "$TAG No internet during retry, scheduling another attempt.")
                             retryAdLoading(context, adsId)
                         }
                     }
-                    OpenApp.setInterstitialShown(false)
+                    OpenApp.isInterstitialShown = false
                     Log.e(TAG, "$TAG onAdFailedToLoad ")
                 }
 
@@ -86,7 +86,7 @@ open class InterstitialAdUpdated {
     fun retryAdLoading(context: Context, adsId: String) {
         val handler = android.os.Handler(Looper.getMainLooper())
         handler.postDelayed({
-            if (isNetworkConnected(context)) {
+            if (context.isNetworkConnected()) {
                 loadInterstitialAd(context, adsId)
             } else {
                 Log.e(TAG, "$TAG Still no internet, not retrying yet.")
@@ -124,7 +124,7 @@ open class InterstitialAdUpdated {
         mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 ShowAdAfterPremium.getInstance().checkInterAdShown(false)
-                OpenApp.setInterstitialShown(false)
+                OpenApp.isInterstitialShown = false
                 // The next ad starts loading before afterAdWork runs.
                 loadInterstitialAd(context, adsId)
                 afterAdWork()
@@ -134,7 +134,7 @@ open class InterstitialAdUpdated {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 ShowAdAfterPremium.getInstance().checkInterAdShown(false)
                 super.onAdFailedToShowFullScreenContent(adError)
-                OpenApp.setInterstitialShown(false)
+                OpenApp.isInterstitialShown = false
                 Log.e(TAG, "$TAG onAdFailedToShowFullScreenContent " + adError.message)
             }
 
@@ -144,14 +144,14 @@ open class InterstitialAdUpdated {
                 // An interstitial shows only once, so the cached ad is dropped as soon as it
                 // appears.
                 mInterstitialAd = null
-                OpenApp.setInterstitialShown(true)
+                OpenApp.isInterstitialShown = true
                 Log.e(TAG, "$TAG onAdShowedFullScreenContent ")
             }
 
             override fun onAdImpression() {
                 super.onAdImpression()
                 ShowAdAfterPremium.getInstance().checkInterAdShown(true)
-                OpenApp.setInterstitialShown(true)
+                OpenApp.isInterstitialShown = true
             }
         }
     }

@@ -64,9 +64,7 @@ class OpenApp(private val globalClass: MyApp) : Application.ActivityLifecycleCal
         if (isShowingAd && isAdAvailable() && !isInterstitialShown) {
             // The start and subscription screens and purchased users never get the ad. A loaded ad
             // is kept for later, and only a leftover loading dialog is closed.
-            if (currentActivity !is StartActivity && currentActivity !is Subscription2Activity && !isAlreadyPurchased(
-                    globalClass
-                )
+            if (currentActivity !is StartActivity && currentActivity !is Subscription2Activity && !globalClass.isAlreadyPurchased()
             ) {
                 Log.d(LOG_TAG, "Will show ad.")
 

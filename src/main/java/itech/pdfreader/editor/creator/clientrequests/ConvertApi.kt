@@ -46,7 +46,7 @@ class ConvertApi(var context: Context) {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .build()
         } catch (e: Exception) {
-            log("exception: ${e.message}")
+            "exception: ${e.message}".log()
         }
     }
 
@@ -66,7 +66,7 @@ class ConvertApi(var context: Context) {
 
     private fun getServerTask() {
         // When offline, only a toast is shown. The listener gets no onError.
-        if (isNetworkAvailable(context)) {
+        if (context.isNetworkAvailable()) {
             retrofit = Retrofit.Builder().baseUrl(context.getString(R.string.baseurl))
                 .client(client).addConverterFactory(GsonConverterFactory.create()).build()
             pdfProcessingListener.pdfProcessingStart(this.fileName, convertTo)
@@ -74,7 +74,7 @@ class ConvertApi(var context: Context) {
             val call = service.getTaskServer()
             call.enqueue(object : Callback<GetServer> {
                 override fun onResponse(call: Call<GetServer>, response: Response<GetServer>) {
-                    log("getServerTask onResponse: ${response.code()}")
+                    "getServerTask onResponse: ${response.code()}".log()
                     // Only 200 continues. The server and task id stored here are read by the
                     // upload and process steps.
                     if (response.code() == 200) {
@@ -91,12 +91,12 @@ class ConvertApi(var context: Context) {
 
                 override fun onFailure(call: Call<GetServer>, t: Throwable) {
                     call.cancel()
-                    log("getServerTask onFailure: ${t.message}")
+                    "getServerTask onFailure: ${t.message}".log()
                     pdfProcessingListener.onError("Something went wrong, Please try again!")
                 }
 
             })
-        } else showToast(context, "No internet connection.")
+        } else context.showToast("No internet connection.")
     }
 
     private fun processFileForConversion() {
@@ -129,7 +129,7 @@ class ConvertApi(var context: Context) {
         // A pdf target converts office files to PDF. Every other target converts from PDF.
         val task = if (extension == "pdf") "officepdf" else "pdfoffice"
         val currentTimeStamp = System.currentTimeMillis()
-        log("processFileForConversion request params:\n$task\n${ApiConstants.currentaskid}\n${ApiConstants.serverfilename}\n${ApiConstants.actualFilename}\n${ApiConstants.actualFilename}_Converted\n$convertTo\n$subTool\n7\n1\ntrue\n$currentTimeStamp")
+        "processFileForConversion request params:\n$task\n${ApiConstants.currentaskid}\n${ApiConstants.serverfilename}\n${ApiConstants.actualFilename}\n${ApiConstants.actualFilename}_Converted\n$convertTo\n$subTool\n7\n1\ntrue\n$currentTimeStamp".log()
         // The output name keeps the source extension, so report.pdf becomes report.pdf_Converted.
         val call = service.processFileForConversation(
             task, ApiConstants.currentaskid, ApiConstants.serverfilename,
@@ -142,7 +142,7 @@ class ConvertApi(var context: Context) {
                 call: Call<ProcessResponse>,
                 response: Response<ProcessResponse>
             ) {
-                log("processFileForConversion onResponse: ${response.code()}")
+                "processFileForConversion onResponse: ${response.code()}".log()
                 if (response.code() == 200) {
                     // The download URL is built from the stored server and task id. The extension
                     // is passed so the caller can name the result.
@@ -156,7 +156,7 @@ class ConvertApi(var context: Context) {
             }
 
             override fun onFailure(call: Call<ProcessResponse>, t: Throwable) {
-                log("processFileForConversion onFailure: ${t.message}")
+                "processFileForConversion onFailure: ${t.message}".log()
                 pdfProcessingListener.onError("Something went wrong, Please try again!")
                 call.cancel()
             }
@@ -179,23 +179,23 @@ class ConvertApi(var context: Context) {
                     MediaType.parse("text/plain"),
                     ApiConstants.currentaskid
                 )
-                log("uploadFileAndGetPercentage $filepath")
+                "uploadFileAndGetPercentage $filepath".log()
                 // Wraps the file so upload progress reaches the listener as a percentage.
                 val body = ProgressRequestBody(
                     file, "application/pdf",
                     object : ProgressRequestBody.UploadCallbacks {
                         override fun onProgressUpdate(percentage: Int) {
-                            log("onProgressUpdate: $percentage")
+                            "onProgressUpdate: $percentage".log()
                             pdfProcessingListener.onProgressSent(percentage)
                         }
 
                         override fun onError() {
-                            log("progress onError")
+                            "progress onError".log()
                             pdfProcessingListener.onError("error in uploading file")
                         }
 
                         override fun onFinish() {
-                            log("progress finish")
+                            "progress finish".log()
                         }
                     })
                 val call = service.upload(
@@ -224,7 +224,7 @@ class ConvertApi(var context: Context) {
                                             jObjError.getJSONObject("error")
                                                 .getString("message")
                                 }
-                            log("Conversion Error: $errorMessage")
+                            "Conversion Error: $errorMessage".log()
                             pdfProcessingListener.onError("Something went wrong, Please try again!")
                         }
                     }

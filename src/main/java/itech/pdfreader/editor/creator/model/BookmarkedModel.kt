@@ -3,10 +3,14 @@ package itech.pdfreader.editor.creator.model
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "bookmark_files")
 data class BookmarkedModel(
     var fileName: String = "",
-    var filePath: String = "",
+    @ColumnInfo(name = "path") var filePath: String = "",
     val fileDate: Long = 0,
     val fileSize: Long = 0,
     val fileType: String = "",
@@ -16,6 +20,7 @@ data class BookmarkedModel(
      * These four properties are neither parcelled nor compared, so an unparcelled copy returns to
      * these defaults.
      */
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
     var viewType: Int = 0
     var isSelected: Boolean = false

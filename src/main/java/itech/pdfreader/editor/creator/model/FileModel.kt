@@ -3,10 +3,14 @@ package itech.pdfreader.editor.creator.model
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "recent_files")
 data class FileModel(
     var fileName: String = "",
-    var filePath: String = "",
+    @ColumnInfo(name = "path") var filePath: String = "",
     val fileDate: Long = 0L,
     val fileSize: Long = 0L,
     val fileType: String = "",
@@ -17,6 +21,7 @@ data class FileModel(
      * Declared in the class body, so equals, hashCode, copy and the parcel all skip it. After
      * unparceling it is back to its default, and so are isSelected, viewType and type.
      */
+    @PrimaryKey(autoGenerate = true)
     var id = 0
 
     var isSelected = false

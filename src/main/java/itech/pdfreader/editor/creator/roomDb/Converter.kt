@@ -10,12 +10,12 @@ class Converter {
 
 
     @TypeConverter
-    fun toUri(uri: String): Uri {
-        return Uri.parse(uri)
+    fun toUri(uri: String?): Uri? {
+        return uri?.let { Uri.parse(it) }
     }
 
     @TypeConverter
-    fun toString(uri: Uri): String {
-        return uri.toString()
+    fun toString(uri: Uri?): String? {
+        return uri?.toString()
     }
 }

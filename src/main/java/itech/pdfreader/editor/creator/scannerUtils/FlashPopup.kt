@@ -41,7 +41,7 @@ class FlashPopup {
             .setOnMenuItemClickListener((object : OnMenuItemClickListener<FlashMenuItem> {
                 override fun onItemClick(position: Int, item: FlashMenuItem?) {
                     val msg: String = item?.title ?: ""
-                    showToast(context, msg)
+                    context.showToast(msg)
                     // Any pick closes the menu, then hands the chosen item to the callback.
                     customPowerMenu?.dismiss()
                     item?.let {
@@ -63,21 +63,21 @@ class FlashPopup {
     private fun loadList(context: Context): MutableList<FlashMenuItem> {
         return arrayListOf(
             FlashMenuItem(
-                getMyDrawable(context, R.drawable.ic_flash_auto_svg_2),
+                context.getMyDrawable(R.drawable.ic_flash_auto_svg_2),
                 "Flash Auto",
-                getMyDrawable(context, R.drawable.ic_radio_button_unselected),
+                context.getMyDrawable(R.drawable.ic_radio_button_unselected),
                 FlashStatusEnum.AutoFlash
             ),
             FlashMenuItem(
-                getMyDrawable(context, R.drawable.ic_flash_svg_2),
+                context.getMyDrawable(R.drawable.ic_flash_svg_2),
                 "Flash On",
-                getMyDrawable(context, R.drawable.ic_radio_button_unselected),
+                context.getMyDrawable(R.drawable.ic_radio_button_unselected),
                 FlashStatusEnum.OnFlash
             ),
             FlashMenuItem(
-                getMyDrawable(context, R.drawable.ic_flash_turn_off_svg_2),
+                context.getMyDrawable(R.drawable.ic_flash_turn_off_svg_2),
                 "Flash Off",
-                getMyDrawable(context, R.drawable.ic_radio_button_unselected),
+                context.getMyDrawable(R.drawable.ic_radio_button_unselected),
                 FlashStatusEnum.OffFlash
             )
         )

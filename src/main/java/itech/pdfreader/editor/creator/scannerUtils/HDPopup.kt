@@ -36,7 +36,7 @@ class HDPopup {
             .setOnMenuItemClickListener(object : OnMenuItemClickListener<HdPowerMenuItem> {
                 override fun onItemClick(position: Int, item: HdPowerMenuItem?) {
                     val title = item?.title ?: ""
-                    showToast(context, title)
+                    context.showToast(title)
                     // The menu is dismissed before the callback runs.
                     customPowerMenu?.dismiss()
                     if (item != null) {

@@ -22,7 +22,7 @@ object ThumbnailManager {
      * processedThumbs is not reset here; call clearThumbs between batches, or items are appended
      * again and their already filtered images are rescaled.
      */
-    fun processThumbs(context: Context): List<FilterEffectModel> {
+    fun processThumbs(context: Context): MutableList<FilterEffectModel> {
         for (thumbnailItem in filterThumbs) {
             val thumbSize = context.resources.getDimension(R.dimen.thumbnail_size)
             // Scaling comes before filtering, so the filter runs on the small bitmap. Width and

@@ -60,7 +60,7 @@ class DownloadFileService : Service() {
         val fileTitle = System.currentTimeMillis().toString()
         val newFileName = "Converted_$fileTitle.$fileExtension"
 
-        log("DownloadFileService: onStartCommand: $url")
+        "DownloadFileService: onStartCommand: $url".log()
 
         try {
             val request = DownloadManager.Request(url).apply {
@@ -107,7 +107,7 @@ class DownloadFileService : Service() {
                 Log.e("Task*", "DONE")
             }
 
-            ctxt?.scanMediaFile(getConvertedFolderPath(this@DownloadFileService))
+            ctxt?.scanMediaFile(this@DownloadFileService.getConvertedFolderPath())
 
             downloadedFilePath?.let {
                 PdfConvertActivity.convertFileListener?.onDownloadCompleted(it)

@@ -90,7 +90,7 @@ class UploadingFileService : Service(), OnPdfProcessingComplete {
         filePath = intent?.getStringExtra("FilePath") ?: ""
         convertTo = intent?.getStringExtra("ConvertTo") ?: ""
 
-        log("UploadFileService: $fileName | $filePath | $convertTo")
+        "UploadFileService: $fileName | $filePath | $convertTo".log()
 
         notificationId = generateId()
         isInProgress = true
@@ -154,7 +154,7 @@ class UploadingFileService : Service(), OnPdfProcessingComplete {
      * start succeeded.
      */
     override fun pdfProcessingComplete(downloadUrl: String, fileExtension: String) {
-        log("pdfProcessingComplete: $fileExtension === $downloadUrl")
+        "pdfProcessingComplete: $fileExtension === $downloadUrl".log()
         isInProgress = false
         try {
             val downloadServiceIntent = Intent(this, DownloadFileService::class.java)

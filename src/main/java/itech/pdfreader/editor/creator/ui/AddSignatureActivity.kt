@@ -15,6 +15,7 @@ import itech.pdfreader.editor.creator.ads.isAppOpenEnabled
 import itech.pdfreader.editor.creator.databinding.ActivityAddSignatureBinding
 import itech.pdfreader.editor.creator.utils.GlobalConstants
 import itech.pdfreader.editor.creator.utils.getBitmapFromUri
+import itech.pdfreader.editor.creator.utils.getMyColor
 import itech.pdfreader.editor.creator.utils.showToast
 
 class AddSignatureActivity : BaseActivity(), View.OnClickListener {
@@ -27,13 +28,13 @@ class AddSignatureActivity : BaseActivity(), View.OnClickListener {
                 result.data?.data?.let {
                     // If no URI comes back, or the image cannot be turned into a bitmap, nothing
                     // is returned and the screen stays open for another try.
-                    getBitmapFromUri(this@AddSignatureActivity, it)?.let { bitmap ->
+                    getBitmapFromUri(it)?.let { bitmap ->
                         returnUriResult(bitmap)
                     }
                 }
             }
             // This runs on every return from the picker, including a cancelled one.
-            if (isAppOpenEnabled()) FirebaseAnalytics.getInstance(this@AddSignatureActivity)
+            if (isAppOpenEnabled) FirebaseAnalytics.getInstance(this@AddSignatureActivity)
                 .logEvent("splash_resume_scr_appopen_view", null)
         }
 
@@ -54,6 +55,7 @@ class AddSignatureActivity : BaseActivity(), View.OnClickListener {
         binding.imgSignatureDone.setOnClickListener(this)
         binding.txtImportSignature.setOnClickListener(this)
         binding.txtReset.setOnClickListener(this)
+        binding.colorPick.setOnClickListener(this)
     }
 
     override fun onResume() {
@@ -74,7 +76,7 @@ class AddSignatureActivity : BaseActivity(), View.OnClickListener {
                     }
                 } else {
                     showToast(
-                        this@AddSignatureActivity, getString(R.string.please_draw_signature)
+                        getString(R.string.please_draw_signature)
                     )
                 }
             }
@@ -89,7 +91,7 @@ class AddSignatureActivity : BaseActivity(), View.OnClickListener {
 
             R.id.color_pick -> {
                 ColorPickerDialogBuilder.with(this).setTitle(getString(R.string.choose_color))
-                    .initialColor(R.color.primary_color)
+                    .initialColor(getMyColor(R.color.primary_color))
                     .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                     .density(12)
                     .setOnColorSelectedListener {

@@ -55,7 +55,6 @@ class AppLanguagesActivity : Hilt_AppLanguagesActivity() {
         // value hides the ad layout.
         if (remoteConfigViewModel.getRemoteConfig(this)?.ad_native_language_first_time?.value == 1) {
             loadNativeAd(
-                this,
                 binding.nativeAdsLayout,
                 binding.includedAdsLayout.shimmerFrame,
                 binding.includedAdsLayout.adsFrame,
@@ -95,11 +94,11 @@ class AppLanguagesActivity : Hilt_AppLanguagesActivity() {
                         FirebaseAnalytics.getInstance(this)
                             .logEvent("language_fo_scr_save_click", bundle)
                         it.delayClickable()
-                        nextActivity()
-                        // The language is stored after the next screen has been started.
+                        // The language is stored before the next screen starts, so it opens in it.
                         prefs.setLanguageSelected(langAdapter.selectedLanguage)
+                        nextActivity()
                     },
-                    id = getString(R.string.ad_interstitial_all)
+                    adsId = getString(R.string.ad_interstitial_all)
 
                 )
             }
@@ -111,8 +110,8 @@ class AppLanguagesActivity : Hilt_AppLanguagesActivity() {
                 FirebaseAnalytics.getInstance(this)
                     .logEvent("language_fo_scr_save_click", bundle)
                 it.delayClickable()
-                nextActivity()
                 prefs.setLanguageSelected(langAdapter.selectedLanguage)
+                nextActivity()
             }
         }
     }
@@ -143,7 +142,7 @@ class AppLanguagesActivity : Hilt_AppLanguagesActivity() {
             }
 
         } else {
-            if (checkStoragePermissions(this)) {
+            if (checkStoragePermissions()) {
                 Intent(this, MainActivityNew::class.java).apply {
                     putExtra("fromSplash", fromSplash)
                     startActivity(this)

@@ -98,8 +98,8 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     private val myHandler = Handler(Looper.getMainLooper())
 
      fun setLocale() {
-         Log.d("language", "setLocale: ${prefManager.selectedLanguage}")
-        val language = prefManager.selectedLanguage
+         Log.d("language", "setLocale: ${prefManager.getSelectedLanguage()}")
+        val language = prefManager.getSelectedLanguage() ?: "en"
         val locale = Locale(language)
         Locale.setDefault(locale)
         val configuration = resources.configuration
@@ -170,7 +170,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             }
         }
         window?.let {
-            hideSystemUI(it)
+            it.hideSystemUI()
         }
         // On API 33 and later, back goes through this dispatcher callback. Older versions reach
         // backPressed through onBackPressed, so both paths end in backPressed.
@@ -186,17 +186,17 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     override fun onResume() {
         super.onResume()
         window?.let {
-            hideSystemUI(it)
+            it.hideSystemUI()
         }
     }
     override fun onPostResume() {
         super.onPostResume()
         window?.let {
-            hideSystemUI(it)
+            it.hideSystemUI()
         }
     }
 
-    protected fun showProgressDialog(type: EnumType = EnumType.NONE) {
+    fun showProgressDialog(type: EnumType = EnumType.NONE) {
         // Only one dialog reference is kept. A still-showing dialog is dismissed first, because
         // once the field is overwritten it can no longer be dismissed through
         // dismissProgressDialog.
@@ -303,8 +303,8 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         val isBookmarked = fileViewModel.isBookmarked(file.filePath)
         FileMenuDialog(this).showDialog(
             fileName = file.fileName,
-            isBookmarked = isBookmarked,
-            showCopyBtn = showCopyButton,
+            isFav = isBookmarked,
+            showCopyButton = showCopyButton,
         ) { itemId ->
             when (itemId) {
                 // Only the FileModel overload offers copy, through showCopyButton.
@@ -314,7 +314,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
                 R.id.tvCopy -> {
                     isFromCopy = true
-                    copyPdf(this, file)
+                    copyPdf(file)
                 }
                 R.id.tvAddSignature -> {
                     addSignatureClicked(file)
@@ -325,11 +325,11 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                 }
 
                 R.id.tvEmail -> {
-                    shareFileViaEmail(this, file.filePath)
+                    shareFileViaEmail(file.filePath)
                 }
 
                 R.id.tvShare -> {
-                    shareFileUri(this, file)
+                    shareFileUri(file)
                 }
 
                 R.id.tvAddToBookmark -> {
@@ -337,9 +337,9 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                     // refreshes 200 ms later so the entry disappears.
                     fileViewModel.handleBookmark(file) {
                         if (it) {
-                            showToast(this, getString(R.string.added_to_bookmarks))
+                            showToast(getString(R.string.added_to_bookmarks))
                         } else {
-                            showToast(this, getString(R.string.removed_from_bookmarks))
+                            showToast(getString(R.string.removed_from_bookmarks))
                             Handler(Looper.getMainLooper()).postDelayed({
                                 onListRefresh?.invoke()
                             }, 200)
@@ -353,7 +353,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         val isBookmarked = fileViewModel.isBookmarked(file.filePath)
         FileMenuDialog(this).showDialog(
             fileName = file.fileName,
-            isBookmarked = isBookmarked
+            isFav = isBookmarked
         ) { itemId ->
             when (itemId) {
                 R.id.tvRename -> {
@@ -369,18 +369,18 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                 }
 
                 R.id.tvEmail -> {
-                    shareFileViaEmail(this, file.filePath)
+                    shareFileViaEmail(file.filePath)
                 }
 
                 R.id.tvShare -> {
-                    shareFileUri(this, file)
+                    shareFileUri(file)
                 }
 
                 // Every item in this overload is already bookmarked, so this action always removes
                 // it.
                 R.id.tvAddToBookmark -> {
                     fileViewModel.deleteBookmark(file.filePath)
-                    showToast(this, getString(R.string.removed_from_bookmarks))
+                    showToast(getString(R.string.removed_from_bookmarks))
                     Handler(Looper.getMainLooper()).postDelayed({
                         onListRefresh?.invoke()
                     }, 200)
@@ -410,11 +410,11 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                 val totalPages = reader.numberOfPages
 
                 for (pageIndex in 0 until totalPages) {
-                    val bitmap = getBitmapFromPdf(context, pdfFile, pageIndex)
+                    val bitmap = context.getBitmapFromPdf(pdfFile, pageIndex)
                     // Pages whose bitmap or saved model comes back null are skipped, so
                     // savedImages can be shorter than totalPages.
                     bitmap?.let {
-                        saveBitmapTask(context, it)?.let { model ->
+                        context.saveBitmapTask(it)?.let { model ->
                             savedImages.add(model)
                         }
                     }
@@ -427,7 +427,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                         dismissProgressDialog()
                         // Switching to Main is needed because dialogs and activity starts must
                         // happen on the UI thread.
-                        createFolderAndSendToContentActivity(context, savedImages, this@BaseActivity::openSignatureActivity)
+                        context.createFolderAndSendToContentActivity(savedImages, this@BaseActivity::openSignatureActivity)
                     }
                 }
             } catch (e: IOException) {
@@ -437,14 +437,14 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                     // this code expects BadPasswordException to arrive. It must stay ahead of the
                     // general Exception catch.
                     if (e is BadPasswordException)
-                        showToast(context, context.getString(R.string.file_password_protected))
+                        context.showToast(context.getString(R.string.file_password_protected))
                     else
-                        showToast(context, "Problem with page format ${e.message}")
+                        context.showToast("Problem with page format ${e.message}")
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     dismissProgressDialog()
-                    showToast(context, "Pdf file Error: ${e.message}")
+                    context.showToast("Pdf file Error: ${e.message}")
                 }
             }
         }
@@ -463,7 +463,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             setContentView(binding.root)
             window?.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.dialog_background))
             // The dialog is sized to 90% of the window width, with height wrapping its content.
-            window?.setLayout((getWindowWidth(context, 0.9f)), WindowManager.LayoutParams.WRAP_CONTENT)
+            window?.setLayout((context.getWindowWidth(0.9f)), WindowManager.LayoutParams.WRAP_CONTENT)
             }
             val message =
                 getString(R.string.are_you_sure_you_want_to_delete) + " " + "$fileName" + "?"
@@ -473,17 +473,17 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                 fileViewModel.deleteFile(filePath){
                     // This scan runs whether or not the delete succeeded, so the media index
                     // matches what is on disk.
-                    scanMediaFile(context,filePath)
+                    context.scanMediaFile(filePath)
                     dialog.dismiss()
                     if (it) {
-                        showToast(context, getString(R.string.file_deleted_successfully))
+                        context.showToast(getString(R.string.file_deleted_successfully))
                         // The list refresh is posted 200 ms later, on the main thread, after the
                         // toast.
                         Handler(Looper.getMainLooper()).postDelayed({
                             onListRefresh?.invoke()
                         }, 200)
                     } else {
-                        showToast(context, getString(R.string.something_went_wrong_please_try_again))
+                        context.showToast(getString(R.string.something_went_wrong_please_try_again))
                     }
 
                 }
@@ -507,7 +507,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             setCancelable(true)
             setContentView(binding.root)
             window?.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.dialog_background))
-            window?.setLayout((getWindowWidth(context, 0.9f)), WindowManager.LayoutParams.WRAP_CONTENT)
+            window?.setLayout((context.getWindowWidth(0.9f)), WindowManager.LayoutParams.WRAP_CONTENT)
         }
             binding.etNewName.setText(existingName)
             binding.etNewName.setSelection(binding.etNewName.text?.length ?: 0)
@@ -518,7 +518,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                     // than 45. A name of exactly 45 characters shows the warning and is still
                     // accepted.
                     if (s.toString().length >= maxLength) {
-                        showToast(this@BaseActivity, getString(R.string.text_limit_reached))
+                        this@BaseActivity.showToast(getString(R.string.text_limit_reached))
                     }
                 }
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -528,20 +528,20 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             binding.btnConfirm.setOnClickListener {
                 val newName = binding.etNewName.text?.toString() ?: ""
                 if (newName.isEmpty()) {
-                    showToast(this, getString(R.string.name_empty))
+                    showToast(getString(R.string.name_empty))
                 } else if (newName.length > 45) {
-                    showToast(this, getString(R.string.name_length_exceeded)) // Additional check
+                    showToast(getString(R.string.name_length_exceeded)) // Additional check
                 } else {
                     file?.let { fPath ->
                         val fileP = File(fPath)
-                        renameFile(this, fileP, newName) { newFile ->
+                        renameFile(fileP, newName) { newFile ->
                             dialog.dismiss()
                             // The old and new paths are both scanned so the media index drops the
                             // old entry and picks up the renamed file.
                             val fileProc: () -> Unit = {
-                                scanMediaFile(this, fileP.absolutePath)
-                                scanMediaFile(this, newFile.absolutePath)
-                                showToast(this, getString(R.string.file_renamed_succesfully))
+                                scanMediaFile(fileP.absolutePath)
+                                scanMediaFile(newFile.absolutePath)
+                                showToast(getString(R.string.file_renamed_succesfully))
                                 Handler(Looper.getMainLooper()).postDelayed({
                                     onListRefresh?.invoke()
                                 }, 200)

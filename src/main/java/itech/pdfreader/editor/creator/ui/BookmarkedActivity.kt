@@ -32,7 +32,7 @@ class BookmarkedActivity : BaseActivity(), View.OnClickListener {
         binding.toolbarIncluded.imgSearch.setOnClickListener {
             binding.toolbarIncluded.searchView.isIconified = false
             binding.toolbarIncluded.searchView.requestFocus()
-            initSearchListener(binding.toolbarIncluded.searchView) {
+            binding.toolbarIncluded.searchView.initSearchListener {
                 binding.toolbarIncluded.searchView.visibility = View.GONE
                 binding.toolbarIncluded.searchView.visibility = View.GONE
                 binding.toolbarIncluded.searchView.setQuery("", false)
@@ -58,7 +58,7 @@ class BookmarkedActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initTabLayout() {
-        val adapter = ViewPagerAdapter(this, isRecent = false, isBookMarked = true)
+        val adapter = ViewPagerAdapter(this, isRecent = false, isFvrt = true)
         binding.viewPager.adapter = adapter
         // Keeps one neighbouring page alive on each side of the current tab.
         binding.viewPager.offscreenPageLimit = 1

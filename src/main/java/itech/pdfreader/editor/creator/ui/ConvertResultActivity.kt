@@ -38,13 +38,12 @@ class ConvertResultActivity : BaseActivity() {
         // ad area.
         if (remoteConfigData?.ad_native_pdf_convert_success?.value == 1) {
             loadNativeAd(
-                ac = this,
-                nativeAdsLayout = binding.nativeAdsLayout,
-                shimmerFrame = binding.includedAdsLayout.shimmerFrame,
+                adView = binding.nativeAdsLayout,
+                shimmerViewContainer = binding.includedAdsLayout.shimmerFrame,
                 adsFrame = binding.includedAdsLayout.adsFrame,
-                layout = R.layout.native_ad_layout_for_small_ads,
-                unitId = getString(
-                    R.string.ad_native_language
+                layoutId = R.layout.native_ad_layout_for_small_ads,
+                adsId = getString(
+                    R.string.ad_native_pdf_convert_success
                 )
             )
         } else {
@@ -82,7 +81,7 @@ class ConvertResultActivity : BaseActivity() {
         // Looked up on every resume, and only when a file name was passed in.
         fileName?.let { fileNameNotNull ->
             type?.let { typeNotNull ->
-                getFileViewModel().getResultedFileByName(fileNameNotNull, typeNotNull) {
+                fileViewModel.getResultedFileByName(fileNameNotNull, typeNotNull) {
                     // No matching file leaves the views unset and the buttons without listeners.
                     if (it != null) {
                         initViews(it)
@@ -99,7 +98,7 @@ class ConvertResultActivity : BaseActivity() {
             binding.tvFilePath.text = fileModel.filePath.replace(fileModel.fileName, "")
             binding.tvShare.setOnClickListener {
                 // Sharing does nothing when the file has no URI.
-                fileModel.fileUri?.let { it1 -> shareFile(this@ConvertResultActivity, it1) }
+                fileModel.fileUri?.let { it1 -> this@ConvertResultActivity.shareFile(it1) }
             }
             binding.tvOpen.setOnClickListener {
                 executeOpenFile(fileModel)

@@ -74,7 +74,7 @@ class CreateSealActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        if (hasCameraPermission(this)) {
+        if (hasCameraPermission()) {
             initCamera = false
         }
     }
@@ -86,7 +86,7 @@ class CreateSealActivity : BaseActivity() {
 
 
     private fun handlePermissions() {
-        if (hasCameraPermission(this)) {
+        if (hasCameraPermission()) {
             startCamera()
         } else {
             requestCameraPermission()
@@ -97,7 +97,7 @@ class CreateSealActivity : BaseActivity() {
         camViewModel.startCamera(binding.root.context, this, binding.viewFinder, false, false)
         // First tap captures the photo, later taps save the seal
         binding.fabCamera.setOnClickListener {
-            delayClickable(it)
+            it.delayClickable()
             if (!imageCaptured){
                 if (camViewModel.flashMenuItem.type == FlashStatusEnum.AutoFlash) {
                     camViewModel.turnOnTorch()
@@ -149,7 +149,7 @@ class CreateSealActivity : BaseActivity() {
             .setMessage(message)
             .setPositiveButton(getString(R.string.ok_)) { dialog, which ->
                 dialog.dismiss()
-                if (isRational) requestCameraPermission() else activityLauncher.launch(getSettingsIntent(this))
+                if (isRational) requestCameraPermission() else activityLauncher.launch(getSettingsIntent())
             }
             .setNegativeButton(getString(R.string.cancel)) { dialog, which ->
                 dialog.dismiss()
@@ -160,7 +160,7 @@ class CreateSealActivity : BaseActivity() {
             .show()
     }
 
-    private fun captureImage() = camViewModel.takePhoto(this, getTempFile(this, "png")){
+    private fun captureImage() = camViewModel.takePhoto(this, getTempFile("png")){
         it.observe(this, Observer {
             binding.apply {
 
@@ -170,7 +170,7 @@ class CreateSealActivity : BaseActivity() {
             }
             showProgressDialog()
             lifecycleScope.launch(Dispatchers.IO) {
-                val bitmap = it.filePath.getBitmapFromPath()
+                val bitmap = getBitmapFromPath(it.filePath)
 
                 withContext(Dispatchers.Main) {
                     // From here on the camera button saves the sticker view instead of taking
@@ -182,7 +182,7 @@ class CreateSealActivity : BaseActivity() {
                     // image stays in the same place.
                     binding.viewFinder.visibility = View.INVISIBLE
                     binding.fabCamera.setImageResource(R.drawable.ic_saved_files_new)
-                    showToast(this@CreateSealActivity, getString(R.string.select_seal_to_create))
+                    showToast(getString(R.string.select_seal_to_create))
                 }
             }
         })
@@ -193,7 +193,7 @@ class CreateSealActivity : BaseActivity() {
             // Returning from settings rechecks the permission. If it is still denied, the dialog
             // is shown again.
             handlePermissions()
-            if (isAppOpenEnabled()) {
+            if (isAppOpenEnabled) {
                 val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
                 mFirebaseAnalytics.logEvent(
                     "splash_resume_scr_appopen_view",
@@ -205,7 +205,7 @@ class CreateSealActivity : BaseActivity() {
     private fun saveStickerView(){
         // Saving needs at least one imported seal on the sticker view.
         if (binding.stickerView.isNoneSticker()){
-            showToast(this, getString(R.string.please_import_seal_to_create))
+            showToast(getString(R.string.please_import_seal_to_create))
             return
         }
         showProgressDialog()
@@ -214,17 +214,17 @@ class CreateSealActivity : BaseActivity() {
         binding.stickerView.isLocked = true
         afterDelay(1500) {
             lifecycleScope.launch(Dispatchers.IO) {
-                saveStickerImage(this@CreateSealActivity,binding.stickerView,getMySealCreationFolderPath(this@CreateSealActivity),
+                saveStickerImage(binding.stickerView,getMySealCreationFolderPath(),
                     "seal ${SystemClock.elapsedRealtime()}.png",Bitmap.CompressFormat.PNG){ filepath->
                     lifecycleScope.launch(Dispatchers.Main) {
                         dismissProgressDialog()
                         filepath?.let {
-                            openCreationSuccessActivity(this@CreateSealActivity,it)
+                            openCreationSuccessActivity(it)
                             // Finishing here means back from the success screen does not return to
                             // an already-saved editor.
                             finish()
                         }?:let {
-                            showToast(this@CreateSealActivity, getString(R.string.something_went_wrong_please_try_again))
+                            showToast(getString(R.string.something_went_wrong_please_try_again))
                         }
                     }
                 }
@@ -234,8 +234,8 @@ class CreateSealActivity : BaseActivity() {
 
     private fun launchCropActivity(filePath: String) {
         lifecycleScope.launch(Dispatchers.IO) {
-            getUriPath(this@CreateSealActivity, filePath)?.let { mUri ->
-                getBitmapFromUri(this@CreateSealActivity, mUri)?.let {
+            getUriPath(filePath)?.let { mUri ->
+                getBitmapFromUri(mUri)?.let {
                     // Set before the crop screen is launched, so the bitmap is already in place
                     // when that screen starts.
                     GlobalConstants.original = it
@@ -262,9 +262,9 @@ class CreateSealActivity : BaseActivity() {
                         }
                         // An unreadable uri returns early, but only after the dialog is dismissed.
                         // Without that, the progress dialog would stay up.
-                        val bitmap = getBitmapFromUri(this@CreateSealActivity,uri)?: return@launch withContext(Dispatchers.Main) {
+                        val bitmap = getBitmapFromUri(uri)?: return@launch withContext(Dispatchers.Main) {
                             dismissProgressDialog()
-                            showToast(this@CreateSealActivity, getString(R.string.something_went_wrong_please_try_again))
+                            showToast(getString(R.string.something_went_wrong_please_try_again))
                         }
 
                         val drawable = BitmapDrawable(resources, bitmap)
@@ -276,7 +276,7 @@ class CreateSealActivity : BaseActivity() {
                     }?:let {
                         withContext(Dispatchers.Main) {
                             dismissProgressDialog()
-                            showToast(this@CreateSealActivity, getString(R.string.something_went_wrong_please_try_again))
+                            showToast(getString(R.string.something_went_wrong_please_try_again))
                         }
                     }
                 }
@@ -290,9 +290,9 @@ class CreateSealActivity : BaseActivity() {
                     it.data?.let { uri ->
                 showProgressDialog()
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val bitmap = getBitmapFromUri(this@CreateSealActivity,uri)?: return@launch withContext(Dispatchers.Main) {
+                    val bitmap = getBitmapFromUri(uri)?: return@launch withContext(Dispatchers.Main) {
                         dismissProgressDialog()
-                        showToast(this@CreateSealActivity, getString(R.string.something_went_wrong_please_try_again))
+                        showToast(getString(R.string.something_went_wrong_please_try_again))
                     }
                     val drawable = BitmapDrawable(resources, bitmap)
 
@@ -306,7 +306,7 @@ class CreateSealActivity : BaseActivity() {
                 }
             }
             // This event is logged for every result, including cancelled picks.
-            if (isAppOpenEnabled()) {
+            if (isAppOpenEnabled) {
                 val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
                 mFirebaseAnalytics.logEvent(
                     "splash_resume_scr_appopen_view",

@@ -86,7 +86,6 @@ class DocumentConvertActivity : BaseActivity() {
         if (remoteConfig?.ad_native_convert_screen_main?.value == 1) {
             Log.e("testFileAds", "onCreate: ads remote true")
             loadNativeAd(
-                this,
                 binding.nativeAdsLayout,
                 binding.includedAdsLayout.shimmerFrame,
                 binding.includedAdsLayout.adsFrame,
@@ -174,7 +173,7 @@ class DocumentConvertActivity : BaseActivity() {
         // The size check comes first. An oversized file only shows a toast and stays selected; no
         // selection at all shows a different toast.
         selectedFile?.let { file ->
-            if (file.filePath.isFileSizeOk()) {
+            if (isFileSizeOk(file.filePath)) {
                 convertToType = when (moduleType) {
                     "WordToPdf" -> {
                         EnumType.WordToPdf
@@ -196,11 +195,11 @@ class DocumentConvertActivity : BaseActivity() {
                 return@let
             }
             val msg = getString(R.string.file_size_should_not_be)
-            showToast(this, msg)
+            showToast(msg)
             return@let
         }
 
-            ?: showToast(this, getString(R.string.please_select_a_file))
+            ?: showToast(getString(R.string.please_select_a_file))
 
 
     }
@@ -232,7 +231,7 @@ class DocumentConvertActivity : BaseActivity() {
 
         // Only one conversion runs at a time. While UploadingFileService reports progress, an info
         // dialog is shown and nothing starts.
-        if (!UploadingFileService.isInProgress()) {
+        if (!UploadingFileService.isInProgress) {
 
             // A dialog left over from an earlier attempt is dismissed before a new one is created.
             progressDialog?.dismiss()
@@ -259,9 +258,9 @@ class DocumentConvertActivity : BaseActivity() {
                                 "doc"
                             }
                         }
-                        val file = getTempFile(this@DocumentConvertActivity, extension)
+                        val file = this@DocumentConvertActivity.getTempFile(extension)
 
-                        val uri = getUriPath(this@DocumentConvertActivity, fileModel.filePath)
+                        val uri = this@DocumentConvertActivity.getUriPath(fileModel.filePath)
                         uri?.let {
                             // The dialog is built and shown on Main. It is not cancelable, so it
                             // stays up while the copy and upload run.
@@ -310,8 +309,7 @@ class DocumentConvertActivity : BaseActivity() {
                         withContext(Dispatchers.Main) {
                             progressDialog?.dismiss()
 
-                            showToast(
-                                this@DocumentConvertActivity,
+                            this@DocumentConvertActivity.showToast(
                                 getString(R.string.something_went_wrong_please_try_again)
                             )
                         }
@@ -321,11 +319,11 @@ class DocumentConvertActivity : BaseActivity() {
 
                 } catch (e: Exception) {
                     progressDialog?.dismiss()
-                    showToast(this, e.toString())
+                    showToast(e.toString())
                 }
             } else {
                 val msg = getString(R.string.no_internet_connection)
-                showToast(this, msg)
+                showToast(msg)
             }
 
         } else {
@@ -346,7 +344,7 @@ class DocumentConvertActivity : BaseActivity() {
             // even if the field is reassigned.
             val progressDialog = progressDialog
 
-            PdfConvertActivity.setConvertFileListener(object :
+            PdfConvertActivity.convertFileListener = object :
                 ConvertFileStatusListener {
                 override fun uploadProgressUpdate(progress: Int) {
                     // Upload values below 99 are shown as a percentage. 99 and above switch the
@@ -370,8 +368,7 @@ class DocumentConvertActivity : BaseActivity() {
                     lifecycleScope.launch {
                         delay(100)
                         lifecycle.withResumed {
-                            showToast(
-                                this@DocumentConvertActivity,
+                            this@DocumentConvertActivity.showToast(
                                 getString(R.string.download_complete)
                             )
                             progressDialog?.dismiss()
@@ -386,8 +383,7 @@ class DocumentConvertActivity : BaseActivity() {
                             if (remoteConfig2?.ad_interstitial_compress_pdf_on_success?.value == 1) {
                                 this@DocumentConvertActivity.showAdAndGo(
                                     {
-                                        openConvertResultScreen(
-                                            this@DocumentConvertActivity,
+                                        this@DocumentConvertActivity.openConvertResultScreen(
                                             fileName,
                                             EnumType.Convertor
                                         )
@@ -396,8 +392,7 @@ class DocumentConvertActivity : BaseActivity() {
                                     getString(R.string.ad_interstitial_all)
                                 )
                             } else {
-                                openConvertResultScreen(
-                                    this@DocumentConvertActivity,
+                                this@DocumentConvertActivity.openConvertResultScreen(
                                     fileName,
                                     EnumType.Convertor
                                 )
@@ -410,10 +405,10 @@ class DocumentConvertActivity : BaseActivity() {
                 }
 
                 override fun onConversionFailed(errorMsg: String) {
-                    showToast(this@DocumentConvertActivity, errorMsg)
+                    this@DocumentConvertActivity.showToast(errorMsg)
                     progressDialog?.dismiss()
                 }
-            })
+            }
         }
 
     }

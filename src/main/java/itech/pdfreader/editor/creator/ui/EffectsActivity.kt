@@ -18,6 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.watermark.androidwm_light.WatermarkBuilder
 import com.watermark.androidwm_light.bean.WatermarkText
+import com.zomato.photofilters.FilterPack
 import com.zomato.photofilters.imageprocessors.Filter
 import itech.pdfreader.editor.creator.R
 import itech.pdfreader.editor.creator.adapters.FilterEffectsAdapter
@@ -112,7 +113,7 @@ class EffectsActivity : BaseActivity(), FilterEffectsAdapter.FilterListener {
             initViews()
             bindDataToAdapter(originalBitmap)
         } catch (e: Exception) {
-            showToast(this, getString(R.string.something_went_wrong_please_try_again))
+            showToast(getString(R.string.something_went_wrong_please_try_again))
             finish()
         }
     }
@@ -199,11 +200,11 @@ class EffectsActivity : BaseActivity(), FilterEffectsAdapter.FilterListener {
                             path
                         )
                     )
-                    log("bitmap path: $path")
+                    "bitmap path: $path".log()
                     setResult(RESULT_OK, intent)
                     finish()
                 }
-                    ?: showToast(this, getString(R.string.something_went_wrong_please_try_again))
+                    ?: showToast(getString(R.string.something_went_wrong_please_try_again))
                 dismissProgressDialog()
             }
         }
@@ -216,7 +217,6 @@ class EffectsActivity : BaseActivity(), FilterEffectsAdapter.FilterListener {
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
                         showToast(
-                            this@EffectsActivity,
                             getString(R.string.something_went_wrong_please_try_again)
                         )
                     }
@@ -242,7 +242,6 @@ class EffectsActivity : BaseActivity(), FilterEffectsAdapter.FilterListener {
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
                         showToast(
-                            this@EffectsActivity,
                             getString(R.string.something_went_wrong_please_try_again)
                         )
                     }
@@ -320,6 +319,13 @@ class EffectsActivity : BaseActivity(), FilterEffectsAdapter.FilterListener {
         Handler(Looper.getMainLooper()).post {
             // Clearing first stops thumbnails from an earlier build piling up in the new list.
             ThumbnailManager.clearThumbs()
+            // Position 0 is the unfiltered entry, then one entry per filter of the pack.
+            thumbImage?.let { image ->
+                ThumbnailManager.addThumb(FilterEffectModel(getString(R.string.original), image, Filter(), false))
+                FilterPack.getFilterPack(this).forEach { filter ->
+                    ThumbnailManager.addThumb(FilterEffectModel(filter.name, image, filter, false))
+                }
+            }
             filterList = ThumbnailManager.processThumbs(this)
             adapter = FilterEffectsAdapter(this, filterList, this)
             binding.recyclerEffects.layoutManager =
@@ -368,7 +374,7 @@ class EffectsActivity : BaseActivity(), FilterEffectsAdapter.FilterListener {
                     adapter.changeItemStatus(position, true)
                 }
             }
-        } ?: showToast(this, getString(R.string.could_not_get_result_image))
+        } ?: showToast(getString(R.string.could_not_get_result_image))
     }
 
 

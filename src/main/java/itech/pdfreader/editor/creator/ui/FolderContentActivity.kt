@@ -81,9 +81,9 @@ class FolderContentActivity : BaseActivity(), FolderContentAdapter.FileListener 
     }
 
     private fun saveFileGroup(listener: () -> Unit) {
-        val dataList = folderContentAdaptor?.geFileGrpList()
+        val dataList = folderContentAdaptor?.geFileGrpList() as MutableList<FileModel>?
         dataList?.let {
-            log("saveFileGroup: ${it[0].filePath}")
+            "saveFileGroup: ${it[0].filePath}".log()
             // The last adapter entry is not a page and is dropped before saving
             if (it.size > 0) {
                 dataList.removeAt(dataList.lastIndex)
@@ -173,7 +173,7 @@ class FolderContentActivity : BaseActivity(), FolderContentAdapter.FileListener 
             val mDir = File(fileModel.path)
             val imagesPaths = fileModel.fileList.map { it.filePath }
             saveImagesAsPdf(
-                this, mDir, ArrayList(imagesPaths), isTempFile
+                mDir, ArrayList(imagesPaths), isTempFile
             ) { success, path ->
                 dismissProgressDialog()
                 // The dialog is dismissed on both outcomes. On failure, path holds the error text
@@ -182,7 +182,7 @@ class FolderContentActivity : BaseActivity(), FolderContentAdapter.FileListener 
                     listener(path)
 
                 } else {
-                    log("saveImagesAsPdf: exception: $path")
+                    "saveImagesAsPdf: exception: $path".log()
                 }
             }
         }
@@ -198,6 +198,10 @@ class FolderContentActivity : BaseActivity(), FolderContentAdapter.FileListener 
                 binding.txtTitle.text = fileGroupModel?.name
                 folderContentAdaptor?.addAllFiles(fileGroupModel!!.fileList)
             }
+        } else {
+            // After a recreation the group comes back from the ViewModel.
+            fileGroupModel = contentViewModel.fileGroupModel
+            binding.txtTitle.text = fileGroupModel?.name
         }
     }
 
@@ -225,9 +229,7 @@ class FolderContentActivity : BaseActivity(), FolderContentAdapter.FileListener 
                         // The copy is named by the current time in milliseconds, with no
                         // extension. copyTo throws if that name already exists.
                         val copy = File(group.path + "/" + System.currentTimeMillis())
-                        log(
-                            "requestEffects: ${file.exists()} || ${it.absolutePath}"
-                        )
+                        "requestEffects: ${file.exists()} || ${it.absolutePath}".log()
                         val copied = file.copyTo(copy)
 
                         camViewModel.getFileModel(this, copied)?.let { fileModel ->
@@ -323,7 +325,7 @@ class FolderContentActivity : BaseActivity(), FolderContentAdapter.FileListener 
 
     override fun backPressed() {
         val list = contentViewModel.fileList.value?.size ?: 0
-        log("FolderContentActivity backPressed: $list")
+        "FolderContentActivity backPressed: $list".log()
         // With one entry or fewer (a null list counts as 0), the caller gets result code 1213
         // instead of RESULT_CANCELED.
         if (list <= 1) {

@@ -92,7 +92,7 @@ class LanguagesSettingActivity : Hilt_LanguagesSettingActivity() {
                             // the next screen starts.
                             prefs.setLanguageSelected(langAdapter.selectedLanguage)
                             nextActivity()
-                        }, adId = randId
+                        }, adsId = randId
                     )
 
                 } else {
@@ -120,7 +120,7 @@ class LanguagesSettingActivity : Hilt_LanguagesSettingActivity() {
         // With storage permission this screen finishes, so Back from MainActivityNew doesn't
         // return here; without it, PermissionActivity opens on top and this screen stays on the
         // back stack.
-        if (checkStoragePermissions(this)) {
+        if (checkStoragePermissions()) {
             startActivity(Intent(this@LanguagesSettingActivity, MainActivityNew::class.java))
             finish()
         } else {
@@ -136,7 +136,7 @@ class LanguagesSettingActivity : Hilt_LanguagesSettingActivity() {
         lifecycleScope.launch(Dispatchers.Default) {
             val languages = languageRepository.getLanguagesList(this@LanguagesSettingActivity)
             withContext(Dispatchers.Main) {
-                langAdapter.list = languages
+                langAdapter.setList(languages)
             }
         }
     }

@@ -95,7 +95,7 @@ class MainActivityNew : Hilt_MainActivityNew() {
                 Log.e("TAG", ":true ")
                 navigateFragment(R.id.scannerFragment)
             } else {
-                permissionsDenied(this)
+                permissionsDenied()
             }
         }
 
@@ -176,7 +176,7 @@ class MainActivityNew : Hilt_MainActivityNew() {
 
         // With BaseActivity.subScreen off, the subscription screen is treated as already shown.
         isSubShown = if (BaseActivity.subScreen) {
-            getPrefManager().isSubShown()
+            prefManager.isSubShown()
         } else {
             true
         }
@@ -216,7 +216,7 @@ class MainActivityNew : Hilt_MainActivityNew() {
 
     private fun initNavDrawer() = with(binding) {
         navView.itemIconTintList = null
-        if (isAlreadyPurchased(this@MainActivityNew)) {
+        if (this@MainActivityNew.isAlreadyPurchased()) {
             navView.menu.findItem(R.id.navCancelAnyTime)?.isVisible = false
         } else {
             navView.menu.findItem(R.id.navCancelAnyTime)?.isVisible = true
@@ -238,8 +238,7 @@ class MainActivityNew : Hilt_MainActivityNew() {
                             BookmarkedActivity::class.java
                         )
                     )
-                    R.id.navCancelAnyTime -> openPlaystoreAccount(
-                        this@MainActivityNew,
+                    R.id.navCancelAnyTime -> this@MainActivityNew.openPlaystoreAccount(
                         "pdfreader.yearly"
                     )
                     R.id.navLanguages -> startActivity(
@@ -253,11 +252,11 @@ class MainActivityNew : Hilt_MainActivityNew() {
                         // The rating state is read asynchronously. A submitted rating gives a
                         // toast in place of the dialog, and here the dialog's exit callback does
                         // nothing.
-                        getPrefManager().getBooleanAsync(GlobalConstants.ratingKey, false) { isSubmitted ->
+                        prefManager.getBooleanAsync(GlobalConstants.ratingKey, false) { isSubmitted ->
                             if (isSubmitted) {
                                 this@MainActivityNew.showToast(getString(R.string.your_feedback_already_submitted))
                             } else {
-                                rating.setExitCallback {
+                                rating.exitCallback = {
                                 }
                                 rating.show()
                             }
@@ -280,7 +279,7 @@ class MainActivityNew : Hilt_MainActivityNew() {
     private fun setTheme() = with(binding) {
 
         var isDarkModeIsEnabled =
-            getPrefManager().getBoolean("ThemeDark")
+            prefManager.getBoolean("ThemeDark")
 
         // The navTheme item's action view must be a SwitchCompat, or this cast throws.
         themeSwitch = navView.menu.findItem(R.id.navTheme).actionView as SwitchCompat
@@ -294,11 +293,11 @@ class MainActivityNew : Hilt_MainActivityNew() {
             // selects MODE_NIGHT_NO.
             MainScope().launch(Dispatchers.IO) {
                 isDarkModeIsEnabled =
-                    getPrefManager().getBoolean("ThemeDark")
+                    prefManager.getBoolean("ThemeDark")
                 if (isDarkModeIsEnabled) {
-                    getPrefManager().putBoolean("ThemeDark", false)
+                    prefManager.putBoolean("ThemeDark", false)
                 } else {
-                    getPrefManager().putBoolean("ThemeDark", true)
+                    prefManager.putBoolean("ThemeDark", true)
                 }
                 delay(200L)
                 withContext(Dispatchers.Main) {
@@ -325,7 +324,7 @@ class MainActivityNew : Hilt_MainActivityNew() {
     private fun setClickers() = with(binding.appBarMain.toolbarIncluded) {
 
         // The billing button is shown only to users who have not purchased.
-        if (isAlreadyPurchased(this@MainActivityNew)) {
+        if (this@MainActivityNew.isAlreadyPurchased()) {
             billing.beGone()
         } else billing.beVisible()
 
@@ -352,7 +351,7 @@ class MainActivityNew : Hilt_MainActivityNew() {
 
             // Opening the search hides the billing button. Closing it shows the button again, then
             // posts the query reset and hides the frame.
-            initSearchListener(this.searchView, {
+            this.searchView.initSearchListener({
                 billing.visibility = View.GONE
                 Log.e("onOpened", "SearchView opened")
             }, {
@@ -418,7 +417,7 @@ class MainActivityNew : Hilt_MainActivityNew() {
 
                 this@MainActivityNew.showAdAndGo({
                     Log.d("camera", "initialization: ")
-                    checkPermissions(this@MainActivityNew) { isGranted ->
+                    this@MainActivityNew.checkPermissions { isGranted ->
                         if (isGranted) {
                             navigateFragment(R.id.scannerFragment)
                         } else {
@@ -432,7 +431,7 @@ class MainActivityNew : Hilt_MainActivityNew() {
                 }, false, getString(R.string.ad_interstitial_all))
             } else {
                 Log.d("camera", "initialization: ")
-                checkPermissions(this@MainActivityNew) { isGranted ->
+                this@MainActivityNew.checkPermissions { isGranted ->
                     if (isGranted) {
                         navigateFragment(R.id.scannerFragment)
                     } else {
@@ -455,7 +454,7 @@ class MainActivityNew : Hilt_MainActivityNew() {
         // coloured bar with white icons. Any other key, including "all", gets off_white with dark
         // icons and a light status bar.
         updateToolbarBackgroundColor = { backgroundType ->
-            if (getPrefManager().getBoolean("ThemeDark")) {
+            if (prefManager.getBoolean("ThemeDark")) {
                 setToolBarIconsForDarKMode()
                 setStatusBarColor(
                     ContextCompat.getColor(
@@ -585,7 +584,7 @@ class MainActivityNew : Hilt_MainActivityNew() {
     private fun setStatusBarColor(color: Int, isLight: Boolean = false) {
         binding.appBarMain.toolbarIncluded.toolbar.setBackgroundColor(color)
         binding.appBarMain.toolbarIncluded.headerLayout.setBackgroundColor(color)
-        changeStatusBarColor(this, color, isLight)
+        changeStatusBarColor(color, isLight)
     }
 
     /**
@@ -621,10 +620,10 @@ class MainActivityNew : Hilt_MainActivityNew() {
             R.id.homeFragment -> {
                 // If no rating was submitted, the rating dialog is shown and its exit callback
                 // finishes the whole task. Otherwise the exit dialog asks for confirmation.
-                getPrefManager().getBooleanAsync(GlobalConstants.ratingKey, false) { isSubmitted ->
+                prefManager.getBooleanAsync(GlobalConstants.ratingKey, false) { isSubmitted ->
                     if (!isSubmitted)
                         rating.apply {
-                            setExitCallback {
+                            exitCallback = {
                                 finishAffinity()
                             }
                         }.show()
@@ -689,8 +688,7 @@ class MainActivityNew : Hilt_MainActivityNew() {
                 )
             )
             window?.setLayout(
-                getWindowWidth(
-                    this@MainActivityNew,
+                this@MainActivityNew.getWindowWidth(
                     0.90f
                 ), ViewGroup.LayoutParams.WRAP_CONTENT
             )

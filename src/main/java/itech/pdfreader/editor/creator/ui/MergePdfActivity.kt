@@ -80,8 +80,7 @@ class MergePdfActivity : BaseActivity() {
             // 2000 ms delay.
             TimerClass.timerFun(2000L, {
             }, {
-                loadNativeAd(
-                    this@MergePdfActivity,
+                this@MergePdfActivity.loadNativeAd(
                     binding.nativeAdsLayout,
                     binding.includedAdsLayout.shimmerFrame,
                     binding.includedAdsLayout.adsFrame,
@@ -90,7 +89,7 @@ class MergePdfActivity : BaseActivity() {
                 )
             })
         } else {
-            beGone(binding.nativeAdsLayout)
+            binding.nativeAdsLayout.beGone()
         }
         setUpAdapter()
         setUpObserver()
@@ -100,7 +99,7 @@ class MergePdfActivity : BaseActivity() {
         binding.btnMerge.setOnClickListener {
             // A merge needs at least two selected files.
             if (selectedFiles < 2){
-                showToast(this@MergePdfActivity,"select files first")
+                showToast("select files first")
             }else{
                 FirebaseAnalytics.getInstance(this)
                     .logEvent("merge_success", null)
@@ -121,7 +120,7 @@ class MergePdfActivity : BaseActivity() {
         binding.filesRV.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         filesAdapter = FilesAdapterMargePdf()
         binding.filesRV.adapter = filesAdapter
-        filesAdapter?.setDocClick {
+        filesAdapter?.docClick = {
             // The count is rebuilt by scanning the whole list. The clicked item is flipped before
             // it is counted, so the total includes its new state.
             selectedFiles = 0
@@ -164,7 +163,7 @@ class MergePdfActivity : BaseActivity() {
         fileViewModel.loadAllFiles("pdf")
         list.clear()
         fileViewModel.filesLists.observe(this) { filesModel ->
-            fileViewModel.sortList(filesModel) {
+            fileViewModel.sortList(filesModel as MutableList<FileModel>) {
                 filesModel.toMutableList().forEach {
                     list.add(MargeModel(it, false))
                 }
@@ -196,7 +195,7 @@ class MergePdfActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    showToast(this@MergePdfActivity, msg)
+                    this@MergePdfActivity.showToast(msg)
                 }
             }
         }
@@ -223,7 +222,7 @@ class MergePdfActivity : BaseActivity() {
         binding.progressBar.visibility = View.VISIBLE
         CoroutineScope(Dispatchers.IO).launch {
             val random = Random().nextInt(10000)
-            val folder = getStorageDirectoryPath(this@MergePdfActivity).path + "/"
+            val folder = this@MergePdfActivity.getStorageDirectoryPath().path + "/"
             val fileNew = File(folder)
             fileNew.mkdirs()
             val fileName = "marge_pdf-$random.pdf"
@@ -321,10 +320,12 @@ class MergePdfActivity : BaseActivity() {
                 e.printStackTrace()
                 e.printStackTrace()
                 Log.e("TAG", "margePdf: ${Unit}")
+                callback(null, false, e.message.toString())
             } catch (e: DocumentException) {
                 e.printStackTrace()
                 e.printStackTrace()
                 Log.e("TAG", "margePdf: ${Unit}")
+                callback(null, false, e.message.toString())
             }
         }
 

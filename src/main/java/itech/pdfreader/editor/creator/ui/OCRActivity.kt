@@ -54,7 +54,7 @@ class OCRActivity : BaseActivity() {
     private fun initViews() = with(binding) {
         txtResult.isSelected = true
         txtResult.movementMethod = ScrollingMovementMethod()
-        txtResult.text = result
+        txtResult.setText(result)
 
         btnSave.setOnClickListener {
             disableViews()
@@ -66,12 +66,12 @@ class OCRActivity : BaseActivity() {
         }
         txtShare.setOnClickListener {
             disableViews()
-            shareTexts(this@OCRActivity, result)
+            shareTexts(txtResult.text.toString())
         }
 
         txtCopy.setOnClickListener {
             disableViews()
-            copyText(this@OCRActivity, result)
+            copyText(txtResult.text.toString())
         }
 
         imgBack.setOnClickListener {
@@ -129,7 +129,7 @@ class OCRActivity : BaseActivity() {
             // The name comes from the current time in milliseconds. A file already at that path is
             // deleted first, so two saves in the same millisecond leave only the later one.
             val fileName = "${Calendar.getInstance().timeInMillis}.txt"
-            val newFile = File(getTextFolderPath(this), fileName)
+            val newFile = File(getTextFolderPath(), fileName)
 
             if (newFile.exists()) {
                 newFile.delete()
@@ -143,7 +143,7 @@ class OCRActivity : BaseActivity() {
             writer.flush()
             writer.close()
 
-            showToast(this, getString(R.string.file_saved_successfully))
+            showToast(getString(R.string.file_saved_successfully))
 
             sentCallback(newFile.name)
         } catch (ex: IOException) {
@@ -158,7 +158,7 @@ class OCRActivity : BaseActivity() {
 
     private fun sentCallback(fileName: String) {
         // finish() removes this screen, so going back from the result screen skips it.
-        openConvertResultScreen(this, fileName, EnumType.Image)
+        openConvertResultScreen(fileName, EnumType.Image)
         finish()
     }
 

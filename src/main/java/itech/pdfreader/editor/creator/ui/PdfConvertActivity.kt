@@ -95,7 +95,6 @@ class PdfConvertActivity : BaseActivity() {
             Log.e("testFileAds", "onCreate: ads remote true")
 
             loadNativeAd(
-                this,
                 binding.nativeAdsLayout,
                 binding.includedAdsLayout.shimmerFrame,
                 binding.includedAdsLayout.adsFrame,
@@ -155,7 +154,7 @@ class PdfConvertActivity : BaseActivity() {
     }
 
     private fun setPdfSelected(fileName: String) {
-        log("setPdfSelected: $fileName :: ${selectedFile?.filePath}")
+        "setPdfSelected: $fileName :: ${selectedFile?.filePath}".log()
         binding.tvSelectedPdfName.text = fileName
         binding.pdfResultLayout.visibility = View.VISIBLE
         binding.btnSelectPdf.visibility = View.GONE
@@ -188,11 +187,11 @@ class PdfConvertActivity : BaseActivity() {
                         }
                         startConverting(fileModel)
                     } else {
-                        showToast(this, getString(R.string.file_size_should_not_be))
+                        showToast(getString(R.string.file_size_should_not_be))
                     }
                 }
             }
-        } ?: showToast(this, getString(R.string.please_select_a_file))
+        } ?: showToast(getString(R.string.please_select_a_file))
     }
 
     private fun launchPdfSelector() {
@@ -223,15 +222,15 @@ class PdfConvertActivity : BaseActivity() {
                 afterDelay(1500) {
                     progressDialog.dismiss()
                     if (isSuccess) {
-                        scanMediaFile(activity, compressedFilePath)
+                        activity.scanMediaFile(compressedFilePath)
                         FirebaseAnalytics.getInstance(activity).logEvent("compress_success", null)
-                        openConvertResultScreen(activity, File(compressedFilePath).name, EnumType.Compressor)
+                        activity.openConvertResultScreen(File(compressedFilePath).name, EnumType.Compressor)
                         // Finishes after opening the result screen, so going back does not return
                         // to this screen.
                         activity.finish()
                     } else {
                         // Every failure from the compressor shows the encrypted-PDF message.
-                        showToast(activity, activity.getString(R.string.encrypted_pdf))
+                        activity.showToast(activity.getString(R.string.encrypted_pdf))
                     }
                 }
             }
@@ -249,9 +248,9 @@ class PdfConvertActivity : BaseActivity() {
             // The first attempt uses the plain name and later ones add a suffix, so "report.pdf"
             // tries report.pdf, then report_1.pdf, then report_2.pdf, and so on.
             compressedFileName = if (count == 0) {
-                "${getCompressedFolderPath(activity)}/$baseName.pdf"
+                "${activity.getCompressedFolderPath()}/$baseName.pdf"
             } else {
-                "${getCompressedFolderPath(activity)}/${baseName}_$count.pdf"
+                "${activity.getCompressedFolderPath()}/${baseName}_$count.pdf"
             }
             file = File(compressedFileName)
             // Incremented after the path is built, so the next pass uses the next suffix.
@@ -263,17 +262,17 @@ class PdfConvertActivity : BaseActivity() {
 
     private fun startConverting(fileModel: FileModel) {
         // Only one conversion may run at a time. A second request gets the alert below.
-        if (!UploadingFileService.isInProgress()) {
+        if (!UploadingFileService.isInProgress) {
             // Dismisses any dialog from an earlier attempt before a new one can be created.
             progressDialog?.dismiss()
-            if (isNetworkAvailable(this)) {
+            if (isNetworkAvailable()) {
 
                 try {
                     // Copy the selected PDF to a temp file, then hand it to the upload service
                     CoroutineScope(Dispatchers.IO + job).async {
-                        val outputPdfFile = getTempFile(this@PdfConvertActivity, "pdf")
+                        val outputPdfFile = this@PdfConvertActivity.getTempFile("pdf")
 
-                        val uri = getUriPath(this@PdfConvertActivity, fileModel.filePath)
+                        val uri = this@PdfConvertActivity.getUriPath(fileModel.filePath)
                         var inputStream: InputStream? = null
 
                         // The dialog is created only when the path resolves to a uri. Otherwise
@@ -290,7 +289,7 @@ class PdfConvertActivity : BaseActivity() {
 
                         if (inputStream != null) {
                             CoroutineScope(Dispatchers.Main + job).launch {
-                                copyFiles(inputStream, outputPdfFile) {
+                                inputStream.copyFiles(outputPdfFile) {
                                     val intent = Intent(this@PdfConvertActivity, UploadingFileService::class.java).apply {
                                         putExtra("FileName", outputPdfFile.name)
                                         putExtra("FilePath", outputPdfFile.absolutePath)
@@ -308,8 +307,7 @@ class PdfConvertActivity : BaseActivity() {
                         } else {
                             withContext(Dispatchers.Main) {
                                 progressDialog?.dismiss()
-                                showToast(
-                                    this@PdfConvertActivity,
+                                this@PdfConvertActivity.showToast(
                                     getString(R.string.something_went_wrong_please_try_again)
                                 )
                             }
@@ -318,10 +316,10 @@ class PdfConvertActivity : BaseActivity() {
 
                 } catch (e: Exception) {
                     progressDialog?.dismiss()
-                    showToast(this, e.toString())
+                    showToast(e.toString())
                 }
             } else {
-                showToast(this, getString(R.string.no_internet_connection))
+                showToast(getString(R.string.no_internet_connection))
             }
         } else {
             AlertDialog.Builder(this)
@@ -352,21 +350,20 @@ class PdfConvertActivity : BaseActivity() {
                     lifecycleScope.launch {
                         delay(100)
                         lifecycle.withResumed {
-                            showToast(this@PdfConvertActivity, getString(R.string.download_complete))
+                            this@PdfConvertActivity.showToast(getString(R.string.download_complete))
                             dialog.dismiss()
                             Log.e("testFileAds", "onDownloadCompleted: ")
                             val remoteConfig = remoteConfigViewModel.getRemoteConfig(this@PdfConvertActivity)
                             if (remoteConfig?.ad_interstitial_compress_pdf_on_success?.value == 1) {
-                                showAdAndGo(
-                                    this@PdfConvertActivity,
+                                this@PdfConvertActivity.showAdAndGo(
                                     {
-                                        openConvertResultScreen(this@PdfConvertActivity, fileName, EnumType.Convertor)
+                                        this@PdfConvertActivity.openConvertResultScreen(fileName, EnumType.Convertor)
                                     },
                                     false,
                                     getString(R.string.ad_interstitial_all),
                                 )
                             } else {
-                                openConvertResultScreen(this@PdfConvertActivity, fileName, EnumType.Convertor)
+                                this@PdfConvertActivity.openConvertResultScreen(fileName, EnumType.Convertor)
                             }
                             // Closes this screen after the result screen has been requested.
                             backPressed()
@@ -385,7 +382,7 @@ class PdfConvertActivity : BaseActivity() {
                 }
 
                 override fun onConversionFailed(error: String) {
-                    showToast(this@PdfConvertActivity, error)
+                    this@PdfConvertActivity.showToast(error)
                     dialog.dismiss()
                 }
 

@@ -17,7 +17,7 @@ import itech.pdfreader.editor.creator.adapters.FilesAdapter
 import itech.pdfreader.editor.creator.databinding.ActivityPdfPasswordBinding
 import itech.pdfreader.editor.creator.model.EnumType
 import itech.pdfreader.editor.creator.model.FileModel
-import itech.pdfreader.editor.creator.utils.setOnListRefresh
+import itech.pdfreader.editor.creator.utils.onListRefresh
 import itech.pdfreader.editor.creator.utils.showToast
 
 @AndroidEntryPoint
@@ -67,13 +67,13 @@ class PdfPasswordActivity : Hilt_PdfPasswordActivity() {
         setObserver()
         setListeners()
         // Loads after the observers are attached so the first result reaches the adapter.
-        getFileViewModel().loadLockedPdfFiles()
+        fileViewModel.loadLockedPdfFiles()
 
     }
 
     override fun onResume() {
         super.onResume()
-        setOnListRefresh { getFileViewModel().loadLockedPdfFiles() }
+        onListRefresh = { fileViewModel.loadLockedPdfFiles() }
     }
 
     private fun initAdapter() {
@@ -82,26 +82,26 @@ class PdfPasswordActivity : Hilt_PdfPasswordActivity() {
         binding.lockedPdfRv.adapter = adapter
         adapter?.apply {
             // A count of zero or less switches to the empty state.
-            setOnListUpdated { count -> updateFilesList(count <= 0) }
-            setOptionClick { fileItem, view ->
+            onListUpdated = { count -> updateFilesList(count <= 0) }
+            optionClick = { fileItem, view ->
                 showOptionPopUp(view, fileItem) {
                 }
             }
-            setDocClick { file ->
+            docClick = { file ->
                 openFile(file)
             }
         }
     }
 
     private fun setObserver() {
-        getFileViewModel().loading.observe(this) { isLoading ->
+        fileViewModel.loading.observe(this) { isLoading ->
             binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
-        getFileViewModel().filesLists.observe(this) { list ->
-            getFileViewModel().sortList(list) {
+        fileViewModel.filesLists.observe(this) { list ->
+            fileViewModel.sortList(list as MutableList<FileModel>) {
                 adapter?.apply {
                     // The adapter gets its own mutable copy, separate from the observed list.
-                    setUnfilteredList(list.toMutableList())
+                    unfilteredList = list.toMutableList()
                     finalizeList(list)
                 }
             }
@@ -124,11 +124,11 @@ class PdfPasswordActivity : Hilt_PdfPasswordActivity() {
                 // Both fields are trimmed before checking, so input made only of spaces counts as
                 // empty.
                 if (password.isEmpty() || confirmPassword.isEmpty()) {
-                    showToast(this@PdfPasswordActivity, getString(R.string.please_fill_all_fields))
+                    showToast(getString(R.string.please_fill_all_fields))
                     return@setOnClickListener
                 }
                 if (edtPassword.text.toString().trim() != edtConfirmPassword.text.toString().trim()) {
-                    showToast(this@PdfPasswordActivity, getString(R.string.password_not_match))
+                    showToast(getString(R.string.password_not_match))
                     return@setOnClickListener
                 }
                 // Without a picked file the press does nothing, not even the progress dialog.
@@ -138,20 +138,19 @@ class PdfPasswordActivity : Hilt_PdfPasswordActivity() {
                 // Kotlin's toByteArray encodes as UTF-8.
                 userPass = edtPassword.text.toString().toByteArray()
                 ownerPass = edtPassword.text.toString().toByteArray()
-                getFileViewModel().startEncryption(
+                fileViewModel.startEncryption(
                     fileModel,
                     userPass = userPass!!,
-                    ownPass = ownerPass!!,
+                    ownerPass = ownerPass!!,
                 ) { success ->
                     dismissProgressDialog()
                     if (success) {
                         showToast(
-                            this@PdfPasswordActivity,
                             getString(R.string.now_file_is_password_protected)
                         )
                         // Reloading shows the newly locked file; the form is then cleared and the
                         // selection dropped, so the next lock needs a fresh pick.
-                        getFileViewModel().loadLockedPdfFiles()
+                        fileViewModel.loadLockedPdfFiles()
                         binding.mainLayout.visibility = View.VISIBLE
                         binding.resultlayout.visibility = View.GONE
                         binding.edtPassword.setText(null)
@@ -159,7 +158,6 @@ class PdfPasswordActivity : Hilt_PdfPasswordActivity() {
                         selectedPdfFile = null
                     } else {
                         showToast(
-                            this@PdfPasswordActivity,
                             getString(R.string.something_went_wrong_please_try_again)
                         )
                     }
@@ -180,7 +178,6 @@ class PdfPasswordActivity : Hilt_PdfPasswordActivity() {
                     // Only warns: the text is not cut here, and the toast repeats on every edit
                     // while the length stays at 10 or more.
                     if (editable.toString().length >= 10) showToast(
-                        this@PdfPasswordActivity,
                         getString(R.string.text_limit_reached)
                     )
                 }
@@ -197,7 +194,6 @@ class PdfPasswordActivity : Hilt_PdfPasswordActivity() {
                 override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
                 override fun afterTextChanged(editable: Editable?) {
                     if (editable.toString().length >= 10) showToast(
-                        this@PdfPasswordActivity,
                         getString(R.string.text_limit_reached)
                     )
                 }

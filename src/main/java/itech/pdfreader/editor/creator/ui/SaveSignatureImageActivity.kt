@@ -95,7 +95,7 @@ class SaveSignatureImageActivity : BaseActivity(), View.OnClickListener {
                             saveImage(stickerView)
                         }
                     } else {
-                        showToast(this@SaveSignatureImageActivity,getString(R.string.no_signature_to_save))
+                        showToast(getString(R.string.no_signature_to_save))
                     }
                 }
 
@@ -133,9 +133,8 @@ class SaveSignatureImageActivity : BaseActivity(), View.OnClickListener {
             // temp folder.
             val pdfName = System.currentTimeMillis().toString() + ".jpg"
             saveStickerImage(
-                this@SaveSignatureImageActivity,
                 view,
-                getTempFolderPath(this@SaveSignatureImageActivity),
+                getTempFolderPath(),
                 pdfName,
                 Bitmap.CompressFormat.JPEG)
             { newPath ->
@@ -143,7 +142,7 @@ class SaveSignatureImageActivity : BaseActivity(), View.OnClickListener {
                     if (newPath != null) {
                         returnUriResult(newPath)
                     } else {
-                        showToast(this@SaveSignatureImageActivity,getString(R.string.something_went_wrong_please_try_again))
+                        showToast(getString(R.string.something_went_wrong_please_try_again))
                     }
                 }
             }

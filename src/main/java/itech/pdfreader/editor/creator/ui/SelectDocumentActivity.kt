@@ -9,6 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import itech.pdfreader.editor.creator.R
 import itech.pdfreader.editor.creator.adapters.FilesAdapter
 import itech.pdfreader.editor.creator.databinding.ActivitySelectDocumentBinding
+import itech.pdfreader.editor.creator.model.FileModel
 
 @AndroidEntryPoint
 class SelectDocumentActivity : BaseActivity() {
@@ -43,12 +44,12 @@ class SelectDocumentActivity : BaseActivity() {
     }
 
     private fun setUpObserver() {
-        getFileViewModel().loadAllFiles(fileType)
-        getFileViewModel().getFilesLists().observe(this) { allFiles ->
-            getFileViewModel().sortList(allFiles) {
+        fileViewModel.loadAllFiles(fileType)
+        fileViewModel.filesLists.observe(this) { allFiles ->
+            fileViewModel.sortList(allFiles as MutableList<FileModel>) {
                 // The unfiltered list gets its own mutable copy, so later changes to it leave the
                 // list passed to finalizeList untouched.
-                filesAdapter?.setUnfilteredList(allFiles.toMutableList())
+                filesAdapter?.unfilteredList = allFiles.toMutableList()
                 filesAdapter?.finalizeList(allFiles)
             }
         }
@@ -57,13 +58,13 @@ class SelectDocumentActivity : BaseActivity() {
     private fun setUpAdapter(prem: Boolean) {
         binding.recyclerAllFiles.layoutManager = LinearLayoutManager(this)
         filesAdapter = FilesAdapter(this, prem)
-        filesAdapter!!.setShowOptions(false)
+        filesAdapter!!.showOptions = false
         binding.recyclerAllFiles.adapter = filesAdapter
-        filesAdapter!!.setOnListUpdated {
+        filesAdapter!!.onListUpdated = {
             handlePlaceholder()
         }
 
-        filesAdapter!!.setDocClick { fileModel ->
+        filesAdapter!!.docClick = { fileModel ->
             val intent = Intent()
             // The caller reads the picked file back under the "FileModel" key.
             intent.putExtra("FileModel", fileModel)

@@ -9,6 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import itech.pdfreader.editor.creator.R
 import itech.pdfreader.editor.creator.adapters.FilesAdapter
 import itech.pdfreader.editor.creator.databinding.ActivitySelectPdfBinding
+import itech.pdfreader.editor.creator.model.FileModel
 
 @AndroidEntryPoint
 class SelectPdfActivity : BaseActivity() {
@@ -40,12 +41,12 @@ class SelectPdfActivity : BaseActivity() {
     }
 
     private fun setUpObserver() {
-        getFileViewModel().loadAllFiles("pdf")
-        getFileViewModel().getFilesLists().observe(this) { allFiles ->
-            getFileViewModel().sortList(allFiles) {
+        fileViewModel.loadAllFiles("pdf")
+        fileViewModel.filesLists.observe(this) { allFiles ->
+            fileViewModel.sortList(allFiles as MutableList<FileModel>) {
                 // This gets a separate mutable copy, so changes to it don't alter the list passed
                 // to finalizeList.
-                filesAdapter?.setUnfilteredList(allFiles.toMutableList())
+                filesAdapter?.unfilteredList = allFiles.toMutableList()
                 filesAdapter?.finalizeList(allFiles)
             }
         }
@@ -54,9 +55,9 @@ class SelectPdfActivity : BaseActivity() {
     private fun setUpAdapter(prem: Boolean) {
         binding.recyclerAllFiles.layoutManager = LinearLayoutManager(this)
         filesAdapter = FilesAdapter(this, prem)
-        filesAdapter!!.setShowOptions(false)
+        filesAdapter!!.showOptions = false
         binding.recyclerAllFiles.adapter = filesAdapter
-        filesAdapter!!.setOnListUpdated {
+        filesAdapter!!.onListUpdated = {
             handlePlaceholder()
             // The banner is hidden once the count is zero or below, and nothing here makes it
             // visible again.
@@ -65,7 +66,7 @@ class SelectPdfActivity : BaseActivity() {
             }
         }
 
-        filesAdapter!!.setDocClick { fileModel ->
+        filesAdapter!!.docClick = { fileModel ->
             val intent = Intent()
             // The caller reads the chosen file under the "FileModel" key.
             intent.putExtra("FileModel", fileModel)

@@ -46,11 +46,11 @@ class SignActivity : BaseActivity() {
 
                         // Save on the IO dispatcher, then show the result on the main thread
                         lifecycleScope.launch(Dispatchers.IO) {
-                            val filePath = saveDrawableToMySignCreation(this@SignActivity, it)
+                            val filePath = saveDrawableToMySignCreation(it)
                             // Dialog and navigation calls need the UI thread.
                             withContext(Dispatchers.Main) {
                                 dismissProgressDialog()
-                                openCreationSuccessActivity(this@SignActivity, filePath)
+                                openCreationSuccessActivity(filePath)
                             }
                         }
                     }

@@ -123,7 +123,7 @@ class StartActivity : BaseActivity() {
         super.onResume()
         // Once the native splash ad shows, the progress is cancelled and jumped to its end. The
         // cancel goes through onAnimationCancel, which shows the button or navigates.
-        GlobalConstants.setNativeAdSplashShown  {
+        GlobalConstants.NativeAdSplashShown = {
             Log.d("nativeeeShowwncall", "onResume: native shown call back")
             bindingBefore.splashProgress.cancelAnimation()
             bindingBefore.splashProgress.progress = 1f
@@ -404,12 +404,12 @@ class StartActivity : BaseActivity() {
             // A value of 0 turns app-open ads on resume off.
             if (remoteConfig.ad_app_opn_resume.value == 0) {
 
-                OpenApp.setRemoteConfig(false);
+                OpenApp.isRemoteConfig = false;
             }
             // This also turns app-open ads off and registers the subscription screen to show after
             // backgrounding, excluding the restricted activities.
             if (remoteConfig.show_ad_after_premium.value == 1) {
-                OpenApp.setRemoteConfig(false);
+                OpenApp.isRemoteConfig = false;
                 Log.d("aaaaAAAAA", "calling enableActivityAfterBackground: ")
                 ShowAdAfterPremium.getInstance().enableActivityAfterBackground(
                     true, Subscription2Activity::class.java, allRestrictedClass()

@@ -11,7 +11,7 @@ import itech.pdfreader.editor.creator.R
 import itech.pdfreader.editor.creator.ads.ShowAdAfterPremium
 import itech.pdfreader.editor.creator.ads.TinyDB
 import itech.pdfreader.editor.creator.ads.showAdAndGo
-import itech.pdfreader.editor.creator.billing.SharedPreferenceData
+import com.evtavo.office.ads.SharedPreferenceData
 import itech.pdfreader.editor.creator.billing.ViewModelPremium
 import itech.pdfreader.editor.creator.databinding.ActivitySubscription2Binding
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ class Subscription2Activity : BaseTermPrivacyActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window?.let { hideSystemUI(it) }
+        window?.let { it.hideSystemUI() }
         setContentView(binding.root)
 
            isFromMainActivity = intent.getBooleanExtra("fromMain",false)
@@ -78,7 +78,7 @@ class Subscription2Activity : BaseTermPrivacyActivity() {
 
     override fun onResume() {
         super.onResume()
-        window?.let { hideSystemUI(it) }
+        window?.let { it.hideSystemUI() }
         innitClickListener()
     }
 

@@ -36,7 +36,7 @@ class TutorialActivityNew : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        changeStatusBarColor(this, resources.getColor(R.color.white), lightStatusBar = true)
+        changeStatusBarColor(resources.getColor(R.color.white), isLight = true)
 
 
         // This bundle is shared with the page callback, which overwrites its "screen" key for each
@@ -50,7 +50,6 @@ class TutorialActivityNew : BaseActivity() {
         // value hides the ad container.
         if (remoteData?.ad_native_on_boarding?.value == 1) {
             loadNativeAd(
-                this,
                 binding.nativeAdsLayout,
                 binding.includedAdsLayout.shimmerFrame,
                 binding.includedAdsLayout.adsFrame,
@@ -58,7 +57,7 @@ class TutorialActivityNew : BaseActivity() {
                 getString(R.string.ad_native_on_boarding)
             )
         } else {
-            beGone(binding.nativeAdsLayout)
+            binding.nativeAdsLayout.beGone()
         }
         initSlider()
     }
@@ -75,11 +74,11 @@ class TutorialActivityNew : BaseActivity() {
             }
             // currentItem has already moved, so 1 means the click went from page one to page two.
             if (binding.vpSlider.currentItem == 1) {
-                log("Onboarding1click and viewOnboarding2 ")
+                "Onboarding1click and viewOnboarding2 ".log()
                 FirebaseAnalytics.getInstance(this).logEvent("onboarding_scr_next_click", null)
 
             } else if (binding.vpSlider.currentItem == 2) {
-                log("Onboarding2click and viewOnboarding3 ")
+                "Onboarding2click and viewOnboarding3 ".log()
                 FirebaseAnalytics.getInstance(this).logEvent("onboarding_scr_next_click", null)
 
             }
@@ -95,16 +94,16 @@ class TutorialActivityNew : BaseActivity() {
 
                 invalidateButtons()
                 if (position == 0) {
-                    log("Onboarding1")
+                    "Onboarding1".log()
                     bundle?.putString("screen", "ob1")
                     FirebaseAnalytics.getInstance(this@TutorialActivityNew).logEvent("onboarding_scr", bundle)
                 } else if (position == 1) {
-                    log("Onboarding2")
+                    "Onboarding2".log()
                     bundle?.putString("screen", "ob2")
                     FirebaseAnalytics.getInstance(this@TutorialActivityNew).logEvent("onboarding_scr", bundle)
 
                 } else if (position == 2) {
-                    log("Onboarding3")
+                    "Onboarding3".log()
                     bundle?.putString("screen", "ob3")
                     FirebaseAnalytics.getInstance(this@TutorialActivityNew).logEvent("onboarding_scr", bundle)
 
@@ -115,11 +114,11 @@ class TutorialActivityNew : BaseActivity() {
                 if (position == 1) {
                     if (isPos2Viewed) {
                         isPos2Viewed = false
-                        log(" User back to Onboarding 2 and pos= $position")
+                        " User back to Onboarding 2 and pos= $position".log()
                     }
                 } else if (position == 2) {
                     isPos2Viewed = true
-                    log(" position= $position")
+                    " position= $position".log()
                 }
 
 
@@ -135,7 +134,7 @@ class TutorialActivityNew : BaseActivity() {
                 .logEvent("onboarding_scr_get_start_click", null)
             // Both destinations get the same extras. In this class fromSplash is always false and
             // fromOnBoard is always true.
-            if (checkStoragePermissions(this)) {
+            if (checkStoragePermissions()) {
                 val intent = Intent(this, MainActivityNew::class.java)
                 intent.putExtra("fromSplash", fromSplash)
                 intent.putExtra("fromOnBoard", fromOnBoard)

@@ -45,9 +45,9 @@ class ViewSignActivity : BaseActivity() {
             }
 
             binding.ivShare.setOnClickListener {
-                delayClickable(it)
+                it.delayClickable()
                 // If no Uri can be built for the path, the tap does nothing.
-                getUriPath(this@ViewSignActivity, filePath)?.let { shareFile(this, it) }
+                getUriPath(filePath)?.let { shareFile(it) }
 
             }
 
@@ -74,24 +74,24 @@ class ViewSignActivity : BaseActivity() {
             )
         )
         // The dialog takes 90% of the window width, and its height fits the content.
-        dialog.window?.setLayout(getWindowWidth(this, 0.9f), ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.window?.setLayout(getWindowWidth(0.9f), ViewGroup.LayoutParams.WRAP_CONTENT)
         val message = getString(R.string.are_you_sure_you_want_to_delete) + " " + fileName + "?"
         binding.tvMessage.text = message
         binding.btnConfirm.setOnClickListener {
             // The media scan and dismissal run whether or not deletion succeeded. Only success
             // sets RESULT_OK and closes the screen, so the caller can refresh its list. On failure
             // the image stays open.
-            fileViewModel.deleteFile(filePath, callback = {
-                scanMediaFile(this@ViewSignActivity, filePath)
+            fileViewModel.deleteFile(filePath, onDone = {
+                scanMediaFile(filePath)
                 dialog.dismiss()
                 if (it) {
                     val message = getString(R.string.file_deleted_successfully)
-                    showToast(this, message)
+                    showToast(message)
                     setResult(RESULT_OK)
                     finish()
                 } else {
                     val message = getString(R.string.something_went_wrong_please_try_again)
-                    showToast(this, message)
+                    showToast(message)
                 }
             })
         }

@@ -235,7 +235,7 @@ fun Context.shareTexts(text: String) = try {
 }
 
 fun Context.copyText(text: String) {
-    val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+    val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     val clip = ClipData.newPlainText("Copied Text", text)
     clipboard.setPrimaryClip(clip)
     showToast("Text copied")
@@ -296,14 +296,14 @@ fun Context.getUriPath(path: String): Uri? {
     }
 }
 
-fun getPdfMimeType() = "${MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf")}"
-fun getDocMimeType() = "${MimeTypeMap.getSingleton().getMimeTypeFromExtension("doc")}"
-fun getDocxMimeType() = "${MimeTypeMap.getSingleton().getMimeTypeFromExtension("docx")}"
-fun getPPTMimeType() = "${MimeTypeMap.getSingleton().getMimeTypeFromExtension("ppt")}"
-fun getPPTxMimeType() = "${MimeTypeMap.getSingleton().getMimeTypeFromExtension("pptx")}"
-fun getXlsMimeType() = "${MimeTypeMap.getSingleton().getMimeTypeFromExtension("xls")}"
-fun getXlsxMimeType() = "${MimeTypeMap.getSingleton().getMimeTypeFromExtension("xlsx")}"
-fun getTxtMimeType() = "${MimeTypeMap.getSingleton().getMimeTypeFromExtension("txt")}"
+val pdfMimeType get() = "${MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf")}"
+val docMimeType get() = "${MimeTypeMap.getSingleton().getMimeTypeFromExtension("doc")}"
+val docxMimeType get() = "${MimeTypeMap.getSingleton().getMimeTypeFromExtension("docx")}"
+val PPTMimeType get() = "${MimeTypeMap.getSingleton().getMimeTypeFromExtension("ppt")}"
+val PPTxMimeType get() = "${MimeTypeMap.getSingleton().getMimeTypeFromExtension("pptx")}"
+val xlsMimeType get() = "${MimeTypeMap.getSingleton().getMimeTypeFromExtension("xls")}"
+val xlsxMimeType get() = "${MimeTypeMap.getSingleton().getMimeTypeFromExtension("xlsx")}"
+val txtMimeType get() = "${MimeTypeMap.getSingleton().getMimeTypeFromExtension("txt")}"
 
 fun getImageMimeType() =
     "${MimeTypeMap.getSingleton().getMimeTypeFromExtension("png")}"
@@ -368,7 +368,7 @@ fun Context.getCompressedFolderPath(): String {
     return getStorage("PdfCompressor")
 }
 
-fun Context.getMergerFolderPath(): String {
+val Context.mergerFolderPath: String get() {
     return getStorage("PdfMerger")
 }
 
@@ -385,7 +385,7 @@ fun Context.getPdfFilesFolderPath(): String {
 }
 
 
-fun Context.getSignatureFolderPath(): String {
+val Context.signatureFolderPath: String get() {
     return getStorage("SignaturePdf")
 }
 
@@ -447,7 +447,7 @@ fun Activity.saveStickerImage(
     // The resulting bitmap is stored globally before writing and cleared if the write fails.
     // result is never called when the capture itself fails.
     createBitmapFromView(view) { saveImage ->
-        GlobalConstants.setResultedBitmap(saveImage)
+        GlobalConstants.resultedBitmap = saveImage
 
         try {
             val fos = FileOutputStream(file)
@@ -458,7 +458,7 @@ fun Activity.saveStickerImage(
         } catch (e: IOException) {
             "executeSaveTask exception: ${e.message}".log()
             e.printStackTrace()
-            GlobalConstants.setResultedBitmap(null)
+            GlobalConstants.resultedBitmap = null
             result(null)
         }
 
@@ -763,8 +763,8 @@ fun Context.createFolderAndSendToContentActivity(
             type = "Image",
             path = folderPath,
             date = timeMillis.getDate(),
-            items = imagesList.size,
-            filesList = imagesList
+            numOfPages = imagesList.size,
+            fileList = imagesList
         )
         onDone(fileGroup)
     }
@@ -1057,11 +1057,11 @@ fun Activity.createBitmapFromView(view: View, bitmapCallback: (bitmap: Bitmap) -
  */
 fun getMimeTypeFromExt(name: String): String {
     return when {
-        name.endsWith(".txt") -> getTxtMimeType()
-        name.endsWith(".doc") || name.endsWith(".docx") -> getDocMimeType()
-        name.endsWith(".xls") || name.endsWith(".xlsx") -> getXlsMimeType()
-        name.endsWith(".ppt") || name.endsWith(".pptx") -> getPPTxMimeType()
-        else -> getPdfMimeType()
+        name.endsWith(".txt") -> txtMimeType
+        name.endsWith(".doc") || name.endsWith(".docx") -> docMimeType
+        name.endsWith(".xls") || name.endsWith(".xlsx") -> xlsMimeType
+        name.endsWith(".ppt") || name.endsWith(".pptx") -> PPTxMimeType
+        else -> pdfMimeType
     }
 }
 

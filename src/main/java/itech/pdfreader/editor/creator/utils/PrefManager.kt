@@ -66,7 +66,7 @@ class PrefManager @Inject constructor(
        * BaseActivity gets the new code immediately, before the background write stores it.
        */
       fun setLanguageSelected(langCode: String) {
-        BaseActivity.setSelectedLanguage(langCode)
+        BaseActivity.selectedLanguage = langCode
         coroutinesIO.launch {
             prefs.edit().putString("selected_language", langCode).apply()
         }

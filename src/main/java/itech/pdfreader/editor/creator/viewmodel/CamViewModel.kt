@@ -36,13 +36,15 @@ import itech.pdfreader.editor.creator.scannerUtils.HDPopup
 import itech.pdfreader.editor.creator.scannerUtils.QrCodeAnalyzer
 import itech.pdfreader.editor.creator.utils.getImageMimeType
 import itech.pdfreader.editor.creator.utils.getMimeTypeFromUri
-import itech.pdfreader.editor.creator.utils.getPdfMimeType
+import itech.pdfreader.editor.creator.utils.pdfMimeType
 import itech.pdfreader.editor.creator.utils.getUriPath
 import itech.pdfreader.editor.creator.utils.log
 import java.io.File
 import java.util.concurrent.ExecutorService
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class CamViewModel @Inject constructor(): ViewModel() {
     private var cameraControl: CameraControl? = null
     lateinit var cameraExecutor: ExecutorService
@@ -110,12 +112,12 @@ class CamViewModel @Inject constructor(): ViewModel() {
                     // because callbacks run on the main executor.
                     val liveData: MutableLiveData<FileModel> = MutableLiveData()
                     liveData.value = FileModel(
-                        name = photoFile.name,
-                        path = photoFile.absolutePath,
-                        lastModify = photoFile.lastModified(),
-                        length = photoFile.length(),
-                        type = getImageMimeType(),
-                        outputUri = output.savedUri
+                        fileName = photoFile.name,
+                        filePath = photoFile.absolutePath,
+                        fileDate = photoFile.lastModified(),
+                        fileSize = photoFile.length(),
+                        fileType = getImageMimeType(),
+                        fileUri = output.savedUri
                     )
                     savedUri.invoke(liveData)
                 }
@@ -131,12 +133,12 @@ class CamViewModel @Inject constructor(): ViewModel() {
      */
     fun getFileModel(context: Context, photoFile: File): FileModel? {
         var type: EnumType
-        val uri = getUriPath(context,photoFile.absolutePath)
+        val uri = context.getUriPath(photoFile.absolutePath)
 
         if (uri != null){
-            val mineType = getMimeTypeFromUri(context,uri)
+            val mineType = context.getMimeTypeFromUri(uri)
 
-            type = if (mineType == getPdfMimeType()){
+            type = if (mineType == pdfMimeType){
                 EnumType.PDF
             }else if (mineType == "text/plain"){
                 EnumType.TEXT
@@ -145,15 +147,15 @@ class CamViewModel @Inject constructor(): ViewModel() {
             }
 
             val model = FileModel(
-                name = photoFile.name,
-                path = photoFile.absolutePath,
-                lastModify = photoFile.lastModified(),
-                length = photoFile.length(),
-                type = mineType
+                fileName = photoFile.name,
+                filePath = photoFile.absolutePath,
+                fileDate = photoFile.lastModified(),
+                fileSize = photoFile.length(),
+                fileType = mineType
             )
             // Overwrites the type set in the constructor with the enum value.
             model.type = type
-            model.selected = false
+            model.isSelected = false
 
             return model
 
@@ -323,7 +325,7 @@ class CamViewModel @Inject constructor(): ViewModel() {
                     listener.invoke("")
                 }
         } catch (e: Exception) {
-            log("imageToText exception: ${e.message}")
+            "imageToText exception: ${e.message}".log()
             listener.invoke("")
         }
 

@@ -126,8 +126,8 @@ class FilesRepository @Inject constructor(
         // rows. A file found in both places is listed twice, and the combined list is not
         // re-sorted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            dataList.addAll(getAllFilesFrom(getConvertedFolderPath(context = context)))
-            dataList.addAll(getAllFilesFrom(getCompressedFolderPath(context = context)))
+            dataList.addAll(getAllFilesFrom(context.getConvertedFolderPath()))
+            dataList.addAll(getAllFilesFrom(context.getCompressedFolderPath()))
         }
         return dataList
     }
@@ -167,7 +167,7 @@ class FilesRepository @Inject constructor(
                             y.lastModified(),
                             y.length(),
                             getMimeTypeFromExt(y.name),
-                            getUriPath(context, y.absolutePath)
+                            context.getUriPath(y.absolutePath)
                         )
                         files.isSelected = false
                         files.type = EnumType.File
@@ -269,7 +269,7 @@ class FilesRepository @Inject constructor(
             file.lastModified(),
             file.length(),
             getMimeTypeFromExt(file.name),
-            getUriPath(context, file.absolutePath)
+            context.getUriPath(file.absolutePath)
         ).apply {
             isSelected = false
             this.type = EnumType.File
@@ -311,7 +311,7 @@ class FilesRepository @Inject constructor(
             file.lastModified(),
             file.length(),
             getMimeTypeFromExt(file.name),
-            getUriPath(context, file.absolutePath)
+            context.getUriPath(file.absolutePath)
         ).apply {
             isSelected = false
             this.type = EnumType.File

@@ -12,16 +12,16 @@ import itech.pdfreader.editor.creator.model.EnumSortType
 import itech.pdfreader.editor.creator.model.FileModel
 import itech.pdfreader.editor.creator.utils.PPTMimeType
 import itech.pdfreader.editor.creator.utils.PPTxMimeType
-import itech.pdfreader.editor.creator.utils.compressedFolderPath
-import itech.pdfreader.editor.creator.utils.convertedFolderPath
+import itech.pdfreader.editor.creator.utils.getCompressedFolderPath
+import itech.pdfreader.editor.creator.utils.getConvertedFolderPath
 import itech.pdfreader.editor.creator.utils.docMimeType
 import itech.pdfreader.editor.creator.utils.docxMimeType
-import itech.pdfreader.editor.creator.utils.lockedFolderPath
+import itech.pdfreader.editor.creator.utils.getLockedFolderPath
 import itech.pdfreader.editor.creator.utils.mergerFolderPath
-import itech.pdfreader.editor.creator.utils.pdfFilesFolderPath
+import itech.pdfreader.editor.creator.utils.getPdfFilesFolderPath
 import itech.pdfreader.editor.creator.utils.pdfMimeType
 import itech.pdfreader.editor.creator.utils.signatureFolderPath
-import itech.pdfreader.editor.creator.utils.textFolderPath
+import itech.pdfreader.editor.creator.utils.getTextFolderPath
 import itech.pdfreader.editor.creator.utils.txtMimeType
 import itech.pdfreader.editor.creator.utils.xlsMimeType
 import itech.pdfreader.editor.creator.utils.xlsxMimeType
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @HiltViewModel
-class FilesViewModel @Inject constructor(private var filesRepository: FilesRepository) :
+class FilesViewModel @Inject constructor(internal var filesRepository: FilesRepository) :
     ViewModel() {
     private val _filesList = MutableLiveData<List<FileModel>>()
     val filesLists: LiveData<List<FileModel>> = _filesList
@@ -293,7 +293,7 @@ class FilesViewModel @Inject constructor(private var filesRepository: FilesRepos
         viewModelScope.launch(Dispatchers.IO) {
             // Unlike the other loaders, this applies no type filter and adds no sample file, so
             // the list can be posted empty.
-            _filesList.postValue(filesRepository.getAllFilesFrom(lockedFolderPath))
+            _filesList.postValue(filesRepository.getAllFilesFrom(getLockedFolderPath()))
             _loading.postValue(false)
         }
     }
@@ -305,7 +305,7 @@ class FilesViewModel @Inject constructor(private var filesRepository: FilesRepos
     ) {
         var lastProgress = false
         viewModelScope.launch(Dispatchers.IO) {
-            encryptPdf(file, userPass, ownerPass, lastProgress) { onComplete(it) }
+            encryptPdfFile(file, userPass, ownerPass) { onComplete(it) }
         }
     }
 
@@ -318,13 +318,13 @@ class FilesViewModel @Inject constructor(private var filesRepository: FilesRepos
             val savedFiles = when (moduleType) {
                 "Convertor" -> {
                     val filesFormConvertedPath =
-                        filesRepository.getAllFilesFrom(context.convertedFolderPath)
+                        filesRepository.getAllFilesFrom(context.getConvertedFolderPath())
                     filterDocList(filesFormConvertedPath).toMutableList()
                 }
 
                 "Compressor" -> {
                     val filesFormCompressedPath =
-                        filesRepository.getAllFilesFrom(context.compressedFolderPath)
+                        filesRepository.getAllFilesFrom(context.getCompressedFolderPath())
                     filterPdfList(filesFormCompressedPath).toMutableList()
                 }
 
@@ -336,11 +336,11 @@ class FilesViewModel @Inject constructor(private var filesRepository: FilesRepos
 
                 else -> {
                     val filesFromTextPath =
-                        filesRepository.getAllFilesFrom(context.textFolderPath)
+                        filesRepository.getAllFilesFrom(context.getTextFolderPath())
                     val documentList = filterDocList(filesFromTextPath).toMutableList()
 
                     val filesFromPdfFilesPath =
-                        filesRepository.getAllFilesFrom(context.pdfFilesFolderPath)
+                        filesRepository.getAllFilesFrom(context.getPdfFilesFolderPath())
                     val pdfList = filterPdfList(filesFromPdfFilesPath).toMutableList()
 
                     val signatureFiles =
@@ -410,24 +410,24 @@ class FilesViewModel @Inject constructor(private var filesRepository: FilesRepos
     // update the records of the original file with the changes made on it in background and notify in onDone if available
     fun updateDatabase(o: FileModel, output: File, onDone: (() -> Unit)? = null) {
         viewModelScope.launch(Dispatchers.IO) {
-            updateFileRecord(o, output, this@FilesViewModel, onDone)
+            updateFileDatabase(o, output, onDone)
         }
 
     }
 
     fun updateDatabase(o: BookmarkedModel, output: File, onDone: (() -> Unit)? = null) {
         viewModelScope.launch(Dispatchers.IO) {
-            updateBookmarkRecord(o, output, this@FilesViewModel, onDone)
+            updateBookmarkDatabase(o, output, onDone)
         }
     }
 
     fun getResultedFileByName(
         fileName: String,
         type: String,
-        onResult: ((FileModel) -> Unit)? = null
+        onResult: ((FileModel?) -> Unit)? = null
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            loadResultedFile(type, this@FilesViewModel, onResult, fileName)
+            resolveResultedFileByName(type, this@FilesViewModel, onResult, fileName)
         }
 
     }

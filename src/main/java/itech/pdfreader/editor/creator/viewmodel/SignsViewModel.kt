@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import itech.pdfreader.editor.creator.model.SignModel
 
 import javax.inject.Inject
@@ -12,6 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SignsViewModel @Inject constructor(
     private val signsRepo: SignsRepository
 ) :

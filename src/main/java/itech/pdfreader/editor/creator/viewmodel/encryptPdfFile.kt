@@ -28,7 +28,7 @@ internal suspend fun encryptPdfFile(
     // mkdirs does nothing if the folder already exists, so repeated runs still work.
     lockedFolder.mkdirs()
     val outFileName = lockedFolder.toString() + "/locked_" + fileModel.fileName
-    log("startEncryption: $userPassword + $ownerPassword = $outFileName")
+    "startEncryption: $userPassword + $ownerPassword = $outFileName".log()
     var status = false
     try {
         val stamper = PdfStamper(pdfReader, FileOutputStream(outFileName))

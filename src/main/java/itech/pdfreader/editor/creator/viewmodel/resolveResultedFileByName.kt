@@ -15,11 +15,11 @@ internal fun resolveResultedFileByName(
 ) {
     // Any type string not listed here falls back to the PDF files folder.
     val folderPath = when(type) {
-        "Compressor" -> getCompressedFolderPath(viewModel.filesRepository.context)
-        "Convertor" -> getConvertedFolderPath(viewModel.filesRepository.context)
-        "Image" -> getTextFolderPath(viewModel.filesRepository.context)
+        "Compressor" -> viewModel.filesRepository.context.getCompressedFolderPath()
+        "Convertor" -> viewModel.filesRepository.context.getConvertedFolderPath()
+        "Image" -> viewModel.filesRepository.context.getTextFolderPath()
         else -> {
-            getPdfFilesFolderPath(viewModel.filesRepository.context)
+            viewModel.filesRepository.context.getPdfFilesFolderPath()
         }
     }
 
@@ -27,7 +27,7 @@ internal fun resolveResultedFileByName(
     val matchedFiles = arrayListOf<FileModel>()
 
     files.forEach {
-        log("getFileModelByName: ${it.fileName} == $fileName")
+        "getFileModelByName: ${it.fileName} == $fileName".log()
         // Names must match exactly, including case and extension.
         if (it.fileName == fileName) {
             matchedFiles.add(it)

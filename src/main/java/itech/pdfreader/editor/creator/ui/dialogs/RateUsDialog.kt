@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import dagger.hilt.android.qualifiers.ActivityContext
 import itech.pdfreader.editor.creator.R
 import itech.pdfreader.editor.creator.databinding.RateUsDialogBinding
 import itech.pdfreader.editor.creator.utils.GlobalConstants
@@ -21,7 +22,7 @@ import javax.inject.Inject
  * the thanks button calls it.
  */
 class RateUsDialog @Inject constructor(
-    context: Context,
+    @ActivityContext context: Context,
     private val prefManager: PrefManager
 ) : Dialog(context) {
     private var selectedRating: Float = 0.0f
@@ -33,7 +34,7 @@ class RateUsDialog @Inject constructor(
         binding = RateUsDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        window?.setLayout(context.getWindowWidth(percentage = 0.9f), WindowManager.LayoutParams.WRAP_CONTENT)
+        window?.setLayout(context.getWindowWidth(percent = 0.9f), WindowManager.LayoutParams.WRAP_CONTENT)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setCancelable(true)
 

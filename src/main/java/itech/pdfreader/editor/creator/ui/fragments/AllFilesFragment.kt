@@ -20,7 +20,7 @@ import itech.pdfreader.editor.creator.utils.PrefManager
 import itech.pdfreader.editor.creator.utils.getMyActivity
 import itech.pdfreader.editor.creator.utils.log
 import itech.pdfreader.editor.creator.utils.pdfMimeType
-import itech.pdfreader.editor.creator.utils.setOnListRefresh
+import itech.pdfreader.editor.creator.utils.onListRefresh
 import itech.pdfreader.editor.creator.utils.updateTabLayoutBackgroundColor
 import itech.pdfreader.editor.creator.utils.updateToolbarBackgroundColor
 import itech.pdfreader.editor.creator.viewmodel.FilesViewModel
@@ -92,7 +92,7 @@ class AllFilesFragment : Hilt_AllFilesFragment() {
         }
         // The refresh callback is registered again on every resume, so a refresh reloads whichever
         // file type this fragment currently shows.
-        setOnListRefresh {
+        onListRefresh = {
             "onlistRefresh".log()
             fileType?.let {
                 loadFiles(it)
@@ -112,11 +112,11 @@ class AllFilesFragment : Hilt_AllFilesFragment() {
                 filesRV.setHasFixedSize(true)
                 filesRV.adapter = filesAdapter
                 // A count of 0 hides the list and shows the placeholder instead.
-                filesAdapter?.setOnListUpdated { showList(it > 0) }
-                filesAdapter?.setDocClick { openFile(it) }
-                filesAdapter?.setOptionClick { doc, v ->
+                filesAdapter?.onListUpdated = { showList(it > 0) }
+                filesAdapter?.docClick = { openFile(it) }
+                filesAdapter?.optionClick = { doc, v ->
                     fileType?.let { type ->
-                        getMyActivity(this@AllFilesFragment)?.showOptionPopUp(
+                        this@AllFilesFragment.getMyActivity()?.showOptionPopUp(
                             v,
                             doc,
                             !isRecent
@@ -138,7 +138,7 @@ class AllFilesFragment : Hilt_AllFilesFragment() {
     }
 
     private fun setCollector() {
-        getMyActivity(this)?.fileViewModel?.also { fileViewModel ->
+        getMyActivity()?.fileViewModel?.also { fileViewModel ->
             fileViewModel.sortType.observe(viewLifecycleOwner) {
                 fun getValue() {
                     // Only the resumed fragment applies sort changes. A value arriving while
@@ -150,7 +150,7 @@ class AllFilesFragment : Hilt_AllFilesFragment() {
 
                 getValue()
             }
-            fileViewModel.getSearchQuery().observe(viewLifecycleOwner) {
+            fileViewModel.searchQuery.observe(viewLifecycleOwner) {
                 fun getValue() {
                     // A search query arriving while this fragment is not resumed is ignored here.
                     if (lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -180,17 +180,17 @@ class AllFilesFragment : Hilt_AllFilesFragment() {
                     binding?.progressBar?.visibility = View.GONE
                     // The unfiltered copy is set before finalizeList, so later filtering starts
                     // from the full list.
-                    filesAdapter?.setUnfilteredList(lists.toMutableList())
-                    filesAdapter?.finalizeList(lists)
+                    filesAdapter?.unfilteredList = lists.toMutableList()
+                    filesAdapter?.finalizeList(lists.toMutableList())
                 }
             } else {
                 vm.filesLists.observe(viewLifecycleOwner) { lists ->
                     "All files and size is ${lists.size}".log()
                     binding?.progressBar?.visibility = View.GONE
                     Log.d("FilesSize", "setCollector: " + lists.size)
-                    getMyActivity(this@AllFilesFragment)?.fileViewModel?.also { fileViewModel ->
-                        fileViewModel.sortList(lists){
-                            filesAdapter?.setUnfilteredList(lists.toMutableList())
+                    this@AllFilesFragment.getMyActivity()?.fileViewModel?.also { fileViewModel ->
+                        fileViewModel.sortList(lists as MutableList<FileModel>){
+                            filesAdapter?.unfilteredList = lists.toMutableList()
                             filesAdapter?.finalizeList(lists)
                             // After a copy, scroll back to the top once the list has settled
                             if (BaseActivity.isFromCopy){

@@ -9,13 +9,13 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment : Hilt_BaseFragment() {
 
     @Inject
     lateinit var prefManager: PrefManager
 
     fun setLocale() {
-        val languageToLoad = prefManager.getSelectedLanguage()
+        val languageToLoad = prefManager.getSelectedLanguage() ?: "en"
         val locale = Locale(languageToLoad)
         // Changes the default locale for the whole process, not just this fragment.
         Locale.setDefault(locale)

@@ -12,7 +12,7 @@ import itech.pdfreader.editor.creator.adapters.FvrtAdapter
 import itech.pdfreader.editor.creator.databinding.FragmentFavoriteFilesBinding
 import itech.pdfreader.editor.creator.utils.PrefManager
 import itech.pdfreader.editor.creator.utils.getMyActivity
-import itech.pdfreader.editor.creator.utils.setOnListRefresh
+import itech.pdfreader.editor.creator.utils.onListRefresh
 import itech.pdfreader.editor.creator.utils.updateTabLayoutBackgroundColor
 import itech.pdfreader.editor.creator.utils.updateToolbarBackgroundColor
 import itech.pdfreader.editor.creator.viewmodel.FilesViewModel
@@ -52,7 +52,7 @@ class BookmarkedFragment : Hilt_BookmarkedFragment() {
     override fun onResume() {
         // Registered again on every resume. It reloads nothing until fileType has been set from
         // the arguments.
-        setOnListRefresh { fileType?.let { loadFiles(it) } }
+        onListRefresh = { fileType?.let { loadFiles(it) } }
         super.onResume()
         fileType?.let {
             updateTabLayoutBackgroundColor?.invoke(it)
@@ -76,12 +76,12 @@ class BookmarkedFragment : Hilt_BookmarkedFragment() {
             }
             favFilesAdapter?.let { fvrtFilesAdapter ->
                 filesRV.adapter = fvrtFilesAdapter
-                fvrtFilesAdapter.setOnListUpdated {
+                fvrtFilesAdapter.onListUpdated = {
                     // A count of zero hides the list and shows the placeholder instead.
                     showList(it > 0)
                 }
-                fvrtFilesAdapter.setDocClick { file -> getMyActivity()?.openFile(file) }
-                fvrtFilesAdapter.setOptionClick { file, v ->
+                fvrtFilesAdapter.docClick = { file -> getMyActivity()?.openFile(file) }
+                fvrtFilesAdapter.optionClick = { file, v ->
                     if (fileType != null) {
                         getMyActivity()?.showOptionPopUp(v, file)
                     }
@@ -122,8 +122,8 @@ class BookmarkedFragment : Hilt_BookmarkedFragment() {
             }
 
             filesViewModel.bookmarkLists.observe(viewLifecycleOwner) { list ->
-                favFilesAdapter?.setUnfilteredList(list.toMutableList())
-                favFilesAdapter?.finalizeList(list)
+                favFilesAdapter?.unfilteredList = list.toMutableList()
+                favFilesAdapter?.finalizeList(list.toMutableList())
             }
         }
     }

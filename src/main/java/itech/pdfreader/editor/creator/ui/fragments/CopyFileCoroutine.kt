@@ -6,7 +6,7 @@ import android.net.Uri
 import itech.pdfreader.editor.creator.model.FileModel
 import itech.pdfreader.editor.creator.utils.copyFiles
 import itech.pdfreader.editor.creator.utils.getUriPath
-import itech.pdfreader.editor.creator.utils.imageMimeType
+import itech.pdfreader.editor.creator.utils.getImageMimeType
 import itech.pdfreader.editor.creator.utils.showToast
 
 import java.io.File
@@ -31,7 +31,7 @@ suspend fun copyFileCoroutine(
         val inputStream = context.contentResolver.openInputStream(uri)
         // If the resolver returns null, nothing is copied and no callback runs.
         inputStream?.let { stream ->
-            copyFiles(stream, file) {
+            stream.copyFiles(file) {
                 // UI work is posted to the main dispatcher, whatever thread runs the completion
                 // callback.
                 CoroutineScope(Dispatchers.Main).launch {
@@ -44,8 +44,8 @@ suspend fun copyFileCoroutine(
                                     file.absolutePath,
                                     file.lastModified(),
                                     file.length(),
-                                    imageMimeType,
-                                    getUriPath(context, file.absolutePath)
+                                    getImageMimeType(),
+                                    context.getUriPath(file.absolutePath)
                                 )
                             )
                         } else {
@@ -65,7 +65,7 @@ suspend fun copyFileCoroutine(
         withContext(Dispatchers.Main) {
 
             fragment.dismissProgressDialog()
-            showToast(context, "File error: ${e.message}")
+            context.showToast("File error: ${e.message}")
         }
     }
 

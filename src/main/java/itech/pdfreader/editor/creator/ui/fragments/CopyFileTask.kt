@@ -25,7 +25,7 @@ class CopyFileTask(
         try {
             // If the resolver returns null, nothing is copied and no callback runs.
             context.contentResolver.openInputStream(uri)?.let { inputStream ->
-                copyFiles(inputStream, file) {
+                inputStream.copyFiles(file) {
                     // The copy callback switches to Main because everything below touches UI.
                     CoroutineScope(Dispatchers.Main).launch {
                         with(activity) {

@@ -23,7 +23,7 @@ class CopySelectedFileAction(
         // Every call appends, with no duplicate check.
         mergeList.add(
             FileModel(
-                getFileNameByUri(context, uri),
+                context.getFileNameByUri(uri),
                 file.absolutePath,
                 file.lastModified(),
                 file.length(),
@@ -31,7 +31,7 @@ class CopySelectedFileAction(
             ).apply {
                 // The qualified this picks the action's type over FileModel's own property.
                 this.type = this@CopySelectedFileAction.type
-                selected = false
+                isSelected = false
             }
         )
     }

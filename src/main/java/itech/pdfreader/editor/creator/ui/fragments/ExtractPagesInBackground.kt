@@ -26,11 +26,11 @@ suspend  fun extractPagesInBackground(pdfFile: File, mContext: Context, fileList
         val n = reader.numberOfPages
         var i = 0
         while (i < n) {
-            val bitmap = getBitmapFromPdf(mContext, pdfFile, i)
+            val bitmap = mContext.getBitmapFromPdf(pdfFile, i)
             // Pages that fail to render or save are skipped, so fileList can hold fewer entries
             // than the PDF has pages.
             if (bitmap != null) {
-                val file = saveBitmapTask(mContext, bitmap)
+                val file = mContext.saveBitmapTask(bitmap)
                 if (file != null) {
                     fileList.add(file)
                 }
@@ -42,7 +42,7 @@ suspend  fun extractPagesInBackground(pdfFile: File, mContext: Context, fileList
         if (fileList.isNotEmpty()) {
             withContext(Dispatchers.Main) {
                 fragment.dismissProgressDialog()
-                createFolderAndSendToContentActivity(mContext, fileList) {
+                mContext.createFolderAndSendToContentActivity(fileList) {
                     fragment.sendToContentActivity(it)
                 }
             }

@@ -26,8 +26,8 @@ import itech.pdfreader.editor.creator.ui.PermissionActivity
 import itech.pdfreader.editor.creator.ui.SignActivity
 import itech.pdfreader.editor.creator.ui.checkStoragePermissions
 import itech.pdfreader.editor.creator.utils.delayClickable
-import itech.pdfreader.editor.creator.utils.getCloseSearchView
-import itech.pdfreader.editor.creator.utils.setUpdateTabLayoutBackgroundColor
+import itech.pdfreader.editor.creator.utils.closeSearchView
+import itech.pdfreader.editor.creator.utils.updateTabLayoutBackgroundColor
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragmentNew : BaseFragment() {
@@ -68,7 +68,7 @@ class HomeFragmentNew : BaseFragment() {
         // Returns when the view is already destroyed, so no listeners are attached.
         val binding = binding ?: return
         binding.tvScanId.setOnClickListener {
-            delayClickable(it)
+            it.delayClickable()
             FirebaseAnalytics.getInstance(requireContext())
                 .logEvent("home_scr_scan_id", null)
             // Other host activities skip the navigation but still log and may show the ad.
@@ -76,21 +76,21 @@ class HomeFragmentNew : BaseFragment() {
             showInterAd()
         }
         binding.tvImageToText.setOnClickListener {
-            delayClickable(it)
+            it.delayClickable()
             if (activity is MainActivityNew) (activity as MainActivityNew).openImageToText()
             FirebaseAnalytics.getInstance(requireContext())
                 .logEvent("home_scr_image_to_text", null)
             showInterAd()
         }
         binding.tvImagesToPdf.setOnClickListener {
-            delayClickable(it)
+            it.delayClickable()
             FirebaseAnalytics.getInstance(requireContext())
                 .logEvent("home_scr_image_to_pdf", null)
             if (activity is MainActivityNew) (activity as MainActivityNew).openTextToPdf()
             showInterAd()
         }
         binding.tvCompressPdf.setOnClickListener {
-            delayClickable(it)
+            it.delayClickable()
             launchPdfCompressor()
             // The safe call skips the put while bundle is null, and logEvent then receives null
             // parameters.
@@ -99,14 +99,14 @@ class HomeFragmentNew : BaseFragment() {
             showInterAd()
         }
         binding.tvSignPdf.setOnClickListener {
-            delayClickable(it)
+            it.delayClickable()
             openSignPdf()
             FirebaseAnalytics.getInstance(requireContext())
                 .logEvent("home_scr_esign_pdf", null)
             showInterAd()
         }
         binding.tvMergeToPdf.setOnClickListener {
-            delayClickable(it)
+            it.delayClickable()
             FirebaseAnalytics.getInstance(requireContext())
                 .logEvent("home_scr_merge_pdf", null)
             margePdf()
@@ -124,7 +124,7 @@ class HomeFragmentNew : BaseFragment() {
         remoteConfigViewModel.getRemoteConfig(requireContext())?.let {
             if (it.ad_interstitial_home_buttons_top?.value == 1 ) {
                 val inter = getString(R.string.ad_interstitial_all)
-                showAdAndGo(requireActivity(), {}, false, inter)
+                requireActivity().showAdAndGo({}, false, inter)
             }
         }
     }
@@ -193,16 +193,16 @@ class HomeFragmentNew : BaseFragment() {
         // The transformer runs for every visible page on every scroll frame, so any swipe closes
         // the search view if one is open.
         viewPager.setPageTransformer { page, position ->
-            getCloseSearchView()?.invoke()
+            closeSearchView?.invoke()
         }
     }
 
     override fun onResume() {
         val ctx = context ?: return
-        setUpdateTabLayoutBackgroundColor {
+        updateTabLayoutBackgroundColor = {
             // In the dark theme the menu background ignores the selected tab and always takes the
             // dark card colour.
-            if (getPrefManager().getBoolean("ThemeDark"))
+            if (prefManager.getBoolean("ThemeDark"))
                 binding?.clMenubg?.setBackgroundColor(
                     ContextCompat.getColor(
                         ctx,
@@ -255,7 +255,7 @@ class HomeFragmentNew : BaseFragment() {
     private fun handlePermission() {
         // A missing activity counts as no permission, so the prompt is shown and the pager stays
         // unset.
-        val permission = activity?.let { checkStoragePermissions(it) } ?: false
+        val permission = activity?.checkStoragePermissions() ?: false
         val binding = binding ?: return
         binding.llPermissionNeeded.isVisible = !permission
         // Runs once per view creation, so the pager is built only if storage access was already

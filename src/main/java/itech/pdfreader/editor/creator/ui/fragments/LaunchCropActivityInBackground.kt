@@ -16,8 +16,8 @@ import kotlinx.coroutines.withContext
   * undecodable bitmap means nothing is launched and nothing is shown.
   */
  suspend fun launchCropActivityInBackground(c: Context, filePath: String, fragment: ScannerFragment) {
-    getUriPath(c, filePath)?.let { Uri ->
-        getBitmapFromUri(c, Uri)?.let {
+    c.getUriPath(filePath)?.let { Uri ->
+        c.getBitmapFromUri(Uri)?.let {
             // The crop screen reads the source bitmap from this shared holder
             GlobalConstants.original = it
             withContext(Dispatchers.Main) {

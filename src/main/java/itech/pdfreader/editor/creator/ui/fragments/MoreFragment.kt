@@ -287,7 +287,7 @@ class MoreFragment : Fragment() {
             if (it.ad_interstitial_more_button?.value == 1) {
                // The empty callback means nothing follows the ad, because the navigation it would
                // gate has already happened.
-               requireActivity().showAdAndGo({}, adId = getString(R.string.ad_interstitial_all))
+               requireActivity().showAdAndGo({}, adsId = getString(R.string.ad_interstitial_all))
             }
         }
     }

@@ -21,6 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
@@ -126,7 +127,7 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
         binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0))
         // Executor is owned by this screen and shut down in onDestroy.
         val service = Executors.newSingleThreadExecutor()
-        camViewModel.setCameraExecutor(service)
+        camViewModel.cameraExecutor = service
         handlePermissions()
         // Stops the first onResume from restarting the camera that handlePermissions has just
         // started.
@@ -143,7 +144,7 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
             file?.let { copyFile(this, it, true) }
         }
         // Logged after every return from the picker, whatever its result.
-        if (isAppOpenEnabled()) {
+        if (isAppOpenEnabled) {
             FirebaseAnalytics.getInstance(this)
                 .logEvent("splash_resume_scr_appopen_view", null)
         }
@@ -156,7 +157,7 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
             val file = result.data?.data
             file?.let { copyFile(this, it) }
         }
-        isAppOpenEnabled()
+        isAppOpenEnabled
     }
 
     /**
@@ -179,10 +180,10 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
      */
     private val resultEffects =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
-            log("resultEffects result: " + activityResult.resultCode)
+            ("resultEffects result: " + activityResult.resultCode).log()
             if (activityResult.resultCode == Activity.RESULT_OK) {
                 val model = activityResult.data?.getParcelableExtra<CropModel?>("CropperModel")
-                log("resultEffects result: " + model?.uri.toString())
+                ("resultEffects result: " + model?.uri.toString()).log()
                 model?.uri?.let { copySelectedImages(arrayListOf(it)) }
             }
         }
@@ -201,14 +202,14 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
                         cropModel?.uri?.let {
                             val intent = Intent(this, EffectsActivity::class.java)
                             intent.putExtra("FilterImageUri", it)
-                            log("resultEffects: launch $selectedModule || $isFromContentActivity" )
+                            "resultEffects: launch $selectedModule || $isFromContentActivity".log()
                             resultEffects.launch(intent)
                         }
                     }
                     CamModuleType.ImagesToText -> {
                         cropModel?.uri?.let {
                             showProgressDialog(EnumType.Image)
-                            camViewModel.imageToTextMl(this, it, imageToTextCallback(this))
+                            camViewModel.imageToTextMl(this, it, RelaunchScannerActivityOcrTextListener(this))
                         }
                     }
                     else -> {}
@@ -224,7 +225,7 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         handlePermissions()
-        isAppOpenEnabled()
+        isAppOpenEnabled
     }
 
     private fun startCamera() {
@@ -246,9 +247,9 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
         if (hasCameraPermission()) {
             startCamera()
         } else {
-            if (isInterstitialShown()) {
-                setOnInterstitialClosedOrFailed {
-                    setOnInterstitialClosedOrFailed(null)
+            if (isInterstitialShown) {
+                onInterstitialClosedOrFailed = {
+                    onInterstitialClosedOrFailed = null
                     requestCameraPermission() // ✅ runs after interstitial ad closed / failed
                 }
             } else {
@@ -294,7 +295,7 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
                 if (imagesList.isNotEmpty()) {
                     createFolderAndSendToContentActivity(this, imagesList)
                 } else {
-                    showToast(this, getString(R.string.kindly_select_images))
+                    showToast(getString(R.string.kindly_select_images))
                 }
             }
         }
@@ -312,14 +313,14 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
     ) {
         val list = arrayListOf<FileModel>()
         for (uri in uriArrayList) {
-            val file = getTempFile(context, strExtension)
+            val file = context.getTempFile(strExtension)
             val enumType = if (strExtension == "pdf") {
                 EnumType.PDF
             } else {
                 EnumType.Image
             }
             val fileMimeType = if (strExtension == "pdf") {
-                getPdfMimeType()
+                pdfMimeType
             } else {
                 getImageMimeType()
             }
@@ -328,11 +329,11 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
                 inputStream?.let {
                     it.copyFiles(file) {
                         // Entries are added to list only from this callback.
-                        copyFinished(context, uri, file, fileMimeType, list, enumType)
+                        RelaunchScannerActivityCopyFileTask(context, uri, file, fileMimeType, list, enumType)()
                     }
                 }
             } catch (e: Exception) {
-                runOnUiThread { showToast(context, e.toString()) }
+                runOnUiThread { context.showToast(e.toString()) }
             }
 
         }
@@ -352,7 +353,7 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
         if (folderName.contains(".")) {
             folderName = folderName.substring(0, folderName.indexOf("."))
         }
-        createFileFolder(context, folderName, createFolderCallback(imagesList, currentTime, this))
+        context.createFileFolder(folderName, RelaunchScannerActivityCreateFolderAction(imagesList, currentTime, this))
     }
 
     /**
@@ -395,7 +396,7 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
                 if (showRationale) {
                     requestCameraPermission()
                 } else {
-                    activityLauncher.launch(getSettingsIntent(this))
+                    activityLauncher.launch(getSettingsIntent())
                 }
             }
             .setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
@@ -403,7 +404,7 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
                 // Waits until the activity is resumed before handling the cancel, since the dialog
                 // can be dismissed while another screen is on top.
                 lifecycleScope.launchWhenResumed {
-                    permissionDialogResumed(this@RelaunchScannerActivity)
+                    dismissPermissionDialog()
                 }
             }
             .setCancelable(false)
@@ -605,7 +606,7 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
                 viewFinder, isFrontCam, true
             ) {
                 if (qrDialog == null || qrDialog?.isShowing == false) {
-                    qrDialog = QrDialog(root.context, it, qrCallback(it, this@RelaunchScannerActivity))
+                    qrDialog = QrDialog(root.context, it, QrResultHandler(it, this@RelaunchScannerActivity))
                     qrDialog?.show()
                     qrDialog?.setOnDismissListener {
                         resetQrView()
@@ -691,11 +692,11 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
             doubleSideCamCounter = 0
             txtIdCard.text = getString(R.string.front_side)
             setTextViewDrawableColor(txtSingleSide, R.color.lightGray)
-            txtSingleSide.setTextColor(getMyColor(root.context, R.color.lightGray))
+            txtSingleSide.setTextColor(root.context.getMyColor(R.color.lightGray))
             setTextViewDrawableColor(txtDoubleSide, R.color.lightGray)
-            txtDoubleSide.setTextColor(getMyColor(root.context, R.color.lightGray))
+            txtDoubleSide.setTextColor(root.context.getMyColor(R.color.lightGray))
             setTextViewDrawableColor(txtPassportSide, R.color.lightGray)
-            txtPassportSide.setTextColor(getMyColor(root.context, R.color.lightGray))
+            txtPassportSide.setTextColor(root.context.getMyColor(R.color.lightGray))
         }
     }
 
@@ -709,7 +710,7 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
                     camViewModel.showFlashPopUp(
                         v,
                         this@RelaunchScannerActivity,
-                        flashPopUpCallback(headerLayout, this@RelaunchScannerActivity)
+                        RelaunchScannerActivityFlashListener(headerLayout, this@RelaunchScannerActivity)
                     )
                 }
             }
@@ -757,7 +758,7 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
                 // Buttons stay disabled for 1500 ms to block double taps that would start a second
                 // capture or picker.
                 disableViews()
-                if (camViewModel.getFlashMenuItem().type == FlashStatusEnum.AutoFlash) {
+                if (camViewModel.flashMenuItem.type == FlashStatusEnum.AutoFlash) {
                     camViewModel.turnOnTorch()
                     Handler(Looper.getMainLooper()).postDelayed({ captureImage() }, 500)
                 } else {
@@ -830,7 +831,7 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
 
     private fun selectPdfFile() {
         try {
-            val mime = getPdfMimeType()
+            val mime = pdfMimeType
             val intent = Intent()
             intent.action = Intent.ACTION_GET_CONTENT
             intent.type = mime
@@ -855,7 +856,7 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
             if (folderName.contains(".")) {
                 folderName = folderName.substring(0, folderName.indexOf("."))
             }
-            createFileFolder(this, folderName) { path, name ->
+            createFileFolder(folderName) { path, name ->
                 imagesUriList.forEach {
                     // Kotlin's copyTo does not overwrite by default, so an existing file with the
                     // same name in the new folder throws here.
@@ -865,9 +866,9 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
                     it.filePath = "$path/${it.fileName}"
                 }
                 val fileGroupModel = FileGroupModel(
-                    folderName = name, fileExtension = "Image", folderPath = path,
-                    folderCreatedTime = currentTime.getDate(), fileSize = imagesUriList.size,
-                    filesList = imagesUriList
+                    name = name, type = "Image", path = path,
+                    date = currentTime.getDate(), numOfPages = imagesUriList.size,
+                    fileList = imagesUriList
                 )
                 val intent = Intent(this, FolderContentActivity::class.java)
                 intent.putExtra("FileGrpModel", fileGroupModel)
@@ -881,15 +882,15 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
      * List results go under "FileGrpModel", and a single file goes under "FileModel".
      */
     private fun sendBackToContentActivity(uriList: ArrayList<FileModel>) {
-        val fileGroupModel = FileGroupModel(filesList = uriList)
+        val fileGroupModel = FileGroupModel(fileList = uriList)
         val intent = Intent()
         intent.putExtra("FileGrpModel", fileGroupModel)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
 
-    private fun sendBackToContentActivity(uriModel: FileModel) {
-        log("sendBackToContentActivity: ${uriModel.filePath}")
+    fun sendBackToContentActivity(uriModel: FileModel) {
+        "sendBackToContentActivity: ${uriModel.filePath}".log()
         val intent = Intent()
         intent.putExtra("FileModel", uriModel)
         setResult(Activity.RESULT_OK, intent)
@@ -921,10 +922,10 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
         binding.multiProgressBar.visibility = View.VISIBLE
         camViewModel.takePhoto(
             this,
-            getTempFile(this, "png")
+            getTempFile("png")
         ) { itTodo ->
             itTodo.observe(
-                this, captureImageHandler(this, this)
+                this, Observer(CaptureImageHandler(this, this))
             )
         }
     }
@@ -934,7 +935,7 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
      * refreshed here.
      */
     fun addBitmapToList(bitmap: Bitmap) {
-        val bitmapFile = writeBitmap(this, bitmap)
+        val bitmapFile = writeBitmap(bitmap)
         bitmapFile?.let {
             val model = camViewModel.getFileModel(this, bitmapFile)
             model?.let { m -> imagesUriList.add(m) }
@@ -946,11 +947,11 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
      * Crops the shot to the card frame (imageView10 inside the layout root) before using it.
      */
     fun createIdCardModel(model: FileModel) {
-        loadBitmapFromContentUri(this, getUriPath(this, model.filePath))
+        loadBitmapFromContentUri(getUriPath(model.filePath))
             ?.let { bitmap ->
                 binding.idCardLayout.apply {
                     val croppedBitmap = cropImage(bitmap, root, imageView10)
-                    val tempImage = writeBitmap(this@RelaunchScannerActivity, croppedBitmap)
+                    val tempImage = this@RelaunchScannerActivity.writeBitmap(croppedBitmap)
                     tempImage?.let {
                         val model = camViewModel.getFileModel(this@RelaunchScannerActivity, it)
                         model?.let { idCard ->
@@ -982,12 +983,12 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
      * The bitmap is decoded on IO and handed over through GlobalConstants.original, then the crop
      * screen opens on Main. A null path or bitmap opens nothing.
      */
-    fun launchCropActivity(filePath: String?) {
+    fun launchCropActivity(filePath: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            getUriPath(this@RelaunchScannerActivity, filePath)?.let { uriPath ->
-                getBitmapFromUri(this@RelaunchScannerActivity, uriPath)?.let {
+            getUriPath(filePath)?.let { uriPath ->
+                getBitmapFromUri(uriPath)?.let {
                     GlobalConstants.original = it
-                    withContext(Dispatchers.Main) { cropResultHandler(this@RelaunchScannerActivity) }
+                    withContext(Dispatchers.Main) { launchCropActivity() }
                 }
             }
         }
@@ -1020,14 +1021,14 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
         job?.cancel()
         showProgressDialog()
         val extension = if (isImage) ".png" else ".pdf"
-        val mFileName = File(getFileNameByUri(context, uri)).name.removeSuffix(extension)
-        val file = File(getTempFolderPath(context), "$mFileName$extension")
+        val mFileName = File(context.getFileNameByUri(uri)).name.removeSuffix(extension)
+        val file = File(context.getTempFolderPath(), "$mFileName$extension")
         if (file.exists()) {
             file.delete()
         }
         file.createNewFile()
         job = CoroutineScope(Dispatchers.IO).launch {
-            copyFileWork(context, uri, file, this@RelaunchScannerActivity, isImage)
+            CopyFileTask(context, uri, file, this@RelaunchScannerActivity, isImage).run()
         }
     }
 
@@ -1035,7 +1036,7 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
         val list = arrayListOf<FileModel>()
         showProgressDialog()
         CoroutineScope(Dispatchers.IO).launch {
-            extractPagesFromPdfWork(file, context, list, this@RelaunchScannerActivity)
+            extractPages(file, context, list)
         }
 
     }
@@ -1046,7 +1047,7 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
      */
     fun saveBitmapTask(context: Context, saveImage: Bitmap): FileModel? {
         val newFileName = "${Calendar.getInstance().timeInMillis}.png"
-        val folderName = getTempFolderPath(context)
+        val folderName = context.getTempFolderPath()
         val folder = File(folderName)
         val file = File(folder, newFileName)
         return try {
@@ -1058,10 +1059,10 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
                 fileName = newFileName,
                 filePath = file.absolutePath,
                 fileDate = file.lastModified(),
-                fileSize = file.length(), mimeType = getImageMimeType()
+                fileSize = file.length(), fileType = getImageMimeType()
             )
         } catch (e: IOException) {
-            log("saveBitmapTask exception: ${e.message}")
+            "saveBitmapTask exception: ${e.message}".log()
             null
         }
     }
@@ -1072,14 +1073,14 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
     fun setTextViewDrawableColor(textView: TextView, color: Int) {
         textView.compoundDrawablesRelative.forEach { drawable ->
             drawable?.mutate()
-            drawable?.setTintList(getColorTint(textView.context, color))
+            drawable?.setTintList(textView.context.getColorTint(color))
         }
     }
 
     fun changeTextColor(txtMultiplePages: AppCompatTextView, id: Int) {
         txtMultiplePages.compoundDrawableTintList =
-            getColorTint(txtMultiplePages.context, id)
-        txtMultiplePages.setTextColor(getMyColor(txtMultiplePages.context, id))
+            txtMultiplePages.context.getColorTint(id)
+        txtMultiplePages.setTextColor(txtMultiplePages.context.getMyColor(id))
     }
 
 

@@ -17,7 +17,7 @@ class RelaunchScannerActivityCopyFileTask(
     private val context: Context,
     private val uri: Uri,
     private val file: File,
-    private val mimeType: String?,
+    private val mimeType: String,
     private val mergeList: ArrayList<FileModel>,
     private val type: EnumType
 ) : () -> Unit {
@@ -30,7 +30,7 @@ class RelaunchScannerActivityCopyFileTask(
             // The name comes from the uri, while path, modified time and size are read from file,
             // so file must already exist.
             val model = FileModel(
-                getFileNameByUri(context, uri),
+                context.getFileNameByUri(uri),
                 file.absolutePath,
                 file.lastModified(),
                 file.length(),
@@ -38,7 +38,7 @@ class RelaunchScannerActivityCopyFileTask(
             )
             model.type = type
             // New entries always start unselected.
-            model.selected = false
+            model.isSelected = false
             mergeList.add(model)
         }
     }

@@ -24,7 +24,7 @@ class RelaunchScannerActivityCreateFolderAction(
         val model = FileGroupModel(
             folderName,
             "Image",
-            folderPath, getDate(time), imagesList.size, imagesList
+            folderPath, time.getDate(), imagesList.size, imagesList
         )
         activity.sendToContentActivity(model)
     }

@@ -31,7 +31,7 @@ internal suspend fun RelaunchScannerActivity.extractPages(
         // Pages are zero-based; a page that fails to render or save is skipped rather than ending
         // the loop.
         for (page in 0 until totalPages) {
-            getBitmapFromPdf(context, file, page)?.let {
+            context.getBitmapFromPdf(file, page)?.let {
                 saveBitmapTask(context, it)?.let { model ->
                     fileList.add(model)
                 }

@@ -12,15 +12,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import itech.pdfreader.editor.creator.adapters.FilesAdapter
 import itech.pdfreader.editor.creator.databinding.FragmentSavedFilesBinding
+import itech.pdfreader.editor.creator.model.FileModel
 import itech.pdfreader.editor.creator.utils.GlobalConstants
 import itech.pdfreader.editor.creator.utils.PrefManager
 import itech.pdfreader.editor.creator.utils.getMyActivity
-import itech.pdfreader.editor.creator.utils.setOnListRefresh
+import itech.pdfreader.editor.creator.utils.onListRefresh
 import itech.pdfreader.editor.creator.viewmodel.FilesViewModel
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SavedFilesFragment : Fragment() {
+class SavedFilesFragment : Hilt_SavedFilesFragment() {
 
     companion object {
         @JvmStatic
@@ -59,13 +60,13 @@ class SavedFilesFragment : Fragment() {
         setUpAdapter(false)
         setUpObserver()
         context?.let { vm.loadSavedFiles(it, moduleType) }
-        GlobalConstants.sourceFragment = "Saved"
-        GlobalConstants.tabFragment = ""
+        GlobalConstants.SourceFragment = "Saved"
+        GlobalConstants.TabFragment = ""
     }
 
     override fun onResume() {
         super.onResume()
-        setOnListRefresh {
+        onListRefresh = {
             context?.let { vm.loadSavedFiles(it, moduleType) }
         }
         // Reloads on every resume, so files saved elsewhere appear on return. On first display
@@ -89,10 +90,10 @@ class SavedFilesFragment : Fragment() {
                 binding?.progressBar?.visibility = if (show) View.VISIBLE else View.GONE
             }
             vm.savedFiles.observe(viewLifecycleOwner) { list ->
-                getMyActivity()?.fileViewModel?.sortList(list) {
+                getMyActivity()?.fileViewModel?.sortList(list as MutableList<FileModel>) {
                     // The full list is set before finalizeList so that later searches filter from
                     // the complete set rather than a filtered subset.
-                    adapter?.setUnfilteredList(list.toMutableList())
+                    adapter?.unfilteredList = list.toMutableList()
                     adapter?.finalizeList(list)
                 }
             }
@@ -108,9 +109,9 @@ class SavedFilesFragment : Fragment() {
             }
             adapter?.apply {
                 // Each list change re-checks the empty-list message.
-                setOnListUpdated { checkFiles() }
-                setDocClick { mainModel -> getMyActivity()?.openFile(mainModel) }
-                setOptionClick { mainModel, view ->
+                onListUpdated = { checkFiles() }
+                docClick = { mainModel -> getMyActivity()?.openFile(mainModel) }
+                optionClick = { mainModel, view ->
                     getMyActivity()?.showOptionPopUp(view, mainModel) {}
                 }
             }

@@ -56,17 +56,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ScannerFragment : BaseFragment(), View.OnClickListener {
-    private val camViewModel: CamViewModel by viewModels()
-    private var binding: FragmentScannerBinding? = null
+    val camViewModel: CamViewModel by viewModels()
+    var binding: FragmentScannerBinding? = null
     private var initCamera = false
     private var isFrontCam = false
     private var isGrid = false
 
     private var isFromContentActivity = false
-    private var retake = false
+    var retake = false
     private var openScanId = false
     private var openTextToPdf = false
-    private val imagesUriList = ArrayList<FileModel>()
+    val imagesUriList = ArrayList<FileModel>()
 
 
     var selectedModule = CamModuleType.ImagesToText
@@ -89,7 +89,7 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
             }
-            if (isAppOpenEnabled()) {
+            if (isAppOpenEnabled) {
                 FirebaseAnalytics.getInstance(requireContext())
                     .logEvent("splash_resume_scr_appopen_view", null)
             }
@@ -104,7 +104,7 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
             }
-            if (isAppOpenEnabled()) {
+            if (isAppOpenEnabled) {
                 FirebaseAnalytics.getInstance(requireContext())
                     .logEvent("splash_resume_scr_appopen_view", null)
             }
@@ -128,11 +128,11 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
      */
     private val resultEffects =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            log("resultEffects result: " + it.resultCode)
+            ("resultEffects result: " + it.resultCode).log()
             if (it.resultCode == Activity.RESULT_OK) {
 
                 val cropModel: CropModel? = it?.data?.getParcelableExtra("CropperModel")
-                log("resultEffects result: " + cropModel?.uri.toString())
+                ("resultEffects result: " + cropModel?.uri.toString()).log()
 
                 cropModel?.uri?.let { uri ->
                     val imgUraList = arrayListOf<Uri>()
@@ -157,7 +157,7 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
                         cropModel?.uri?.let { uri ->
                             val intent = Intent(context, EffectsActivity::class.java)
                             intent.putExtra("FilterImageUri", uri)
-                            log("resultEffects: launch $selectedModule || $isFromContentActivity")
+                            "resultEffects: launch $selectedModule || $isFromContentActivity".log()
                             resultEffects.launch(intent)
                         }
                     }
@@ -168,7 +168,7 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
                             camViewModel.imageToTextMl(
                                 context,
                                 uri,
-                                imageToTextCallback(this@ScannerFragment)
+                                ScannerFragmentCropImageTextHandler(this@ScannerFragment)
                             )
                         }
                     }
@@ -189,7 +189,7 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
     private val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             handlePermissions()
-            if (isAppOpenEnabled()) {
+            if (isAppOpenEnabled) {
                 FirebaseAnalytics.getInstance(requireContext())
                     .logEvent("splash_resume_scr_appopen_view", null)
             }
@@ -252,7 +252,7 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
         // RESULT_CANCELED. onDestroyView removes this handler.
         if (isFromContentActivity || retake) {
             if (activity is MainActivityNew) {
-                (activity as MainActivityNew).setOnBackPressed {
+                (activity as MainActivityNew).onBackPressed = {
                     activity?.let { activity ->
                         activity.setResult(Activity.RESULT_CANCELED)
                         activity.finish()
@@ -260,7 +260,7 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
                     true
                 }
             } else if (activity is MainActivityNew) {
-                (activity as MainActivityNew).setOnBackPressed {
+                (activity as MainActivityNew).onBackPressed = {
                     activity?.let { activity ->
                         activity.setResult(Activity.RESULT_CANCELED)
                         activity.finish()
@@ -318,10 +318,10 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
         if (context != null && context.hasCameraPermission()) {
             startCamera()
         } else {
-            if (!isInterstitialShown())
+            if (!isInterstitialShown)
                 requestCameraPermission()
-            else setOnInterstitialClosedOrFailed {
-                setOnInterstitialClosedOrFailed(null)
+            else onInterstitialClosedOrFailed = {
+                onInterstitialClosedOrFailed = null
                 requestCameraPermission()
             }
         }
@@ -360,13 +360,12 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
                     if (isFromContentActivity)
                         sendBackToContentActivity(imagesList)
                     else
-                        createFolderAndSendToContentActivity(
-                            context,
+                        context.createFolderAndSendToContentActivity(
                             imagesList,
-                            sendImagesToFolderCallback(this@ScannerFragment)
+                            CopySelectedImagesSend(this@ScannerFragment)
                         )
                 } else {
-                    showToast(context, getString(R.string.kindly_select_images))
+                    context.showToast(getString(R.string.kindly_select_images))
                 }
             }
         }
@@ -385,19 +384,18 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
     ) {
         val filesList = arrayListOf<FileModel>()
         uriArrayList.forEach { fileUri ->
-            val mTempFile = getTempFile(context, strExtension)
+            val mTempFile = context.getTempFile(strExtension)
             val type = if (strExtension == "pdf") EnumType.PDF else EnumType.Image
-            val mimeType = if (strExtension == "pdf") getPdfMimeType() else getImageMimeType()
+            val mimeType = if (strExtension == "pdf") pdfMimeType else getImageMimeType()
             try {
                 context.contentResolver.openInputStream(fileUri)?.let { inputStream ->
-                    copyFiles(
-                        inputStream,
+                    inputStream.copyFiles(
                         mTempFile,
-                        copySelectedFilesCallback(context, fileUri, mTempFile, mimeType, filesList, type)
+                        CopySelectedFileAction(context, fileUri, mTempFile, mimeType, filesList, type)
                     )
                 }
             } catch (e: Exception) {
-                activity?.runOnUiThread { showToast(context, e.toString()) }
+                activity?.runOnUiThread { context.showToast(e.toString()) }
             }
         }
         listener(filesList)
@@ -427,14 +425,14 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
                 if (isPermissionPermanentlyDenied) {
                     requestCameraPermission()
                 } else context?.let { context ->
-                    activityLauncher.launch(getSettingsIntent(context))
+                    activityLauncher.launch(context.getSettingsIntent())
                 }
             }.setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
                 dialog.dismiss()
                 // Cancel does not end the flow. The follow-up runs only once the fragment is
                 // resumed again.
                 lifecycleScope.launchWhenResumed {
-                    showPermissionDialogResumed(this@ScannerFragment)
+                    ScannerFragmentPermissionNavigation(this@ScannerFragment).invoke(this)
                 }
             }.setCancelable(false)
             .create()
@@ -622,7 +620,7 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
                             qrDialog = QrDialog(
                                 binding.root.context,
                                 strResult,
-                                qrResultCallback(strResult, this@ScannerFragment)
+                                ScannerFragmentQrResultCallback(strResult, this@ScannerFragment)
                             )
                             qrDialog?.show()
                             qrDialog?.setOnDismissListener {
@@ -636,7 +634,7 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
                             QrDialog(
                                 binding.root.context,
                                 strResult,
-                                qrResultCallback(strResult, this@ScannerFragment)
+                                ScannerFragmentQrResultCallback(strResult, this@ScannerFragment)
                             )
                         qrDialog?.show()
                         qrDialog?.setOnDismissListener {
@@ -719,13 +717,12 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
                 doubleSideCamCounter = 0
                 txtIdCard.text = getString(R.string.front_side)
                 txtSingleSide.setTextViewDrawableColor(R.color.lightGray)
-                txtSingleSide.setTextColor(getMyColor(idCardLayout.root.context, R.color.lightGray))
+                txtSingleSide.setTextColor(idCardLayout.context.getMyColor(R.color.lightGray))
                 txtDoubleSide.setTextViewDrawableColor(R.color.lightGray)
-                txtDoubleSide.setTextColor(getMyColor(idCardLayout.root.context, R.color.lightGray))
+                txtDoubleSide.setTextColor(idCardLayout.context.getMyColor(R.color.lightGray))
                 txtPassportSide.setTextViewDrawableColor(R.color.lightGray)
                 txtPassportSide.setTextColor(
-                    getMyColor(
-                        idCardLayout.root.context,
+                    idCardLayout.context.getMyColor(
                         R.color.lightGray
                     )
                 )
@@ -751,7 +748,7 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
                 }
             }
             R.id.imgFlash -> binding?.let { binding ->
-                camViewModel.showFlashPopUp(view, requireActivity(), flashCallback(binding.headerLayout, this@ScannerFragment))
+                camViewModel.showFlashPopUp(view, requireActivity(), FlashMenuClickHandler(binding.headerLayout, this@ScannerFragment))
             }
             // Changing the HD setting restarts the camera so the new setting takes effect.
             R.id.imgHD -> binding?.let { binding ->
@@ -857,7 +854,7 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
         try {
             val intent = Intent().apply {
                 action = Intent.ACTION_GET_CONTENT
-                type = getPdfMimeType()
+                type = pdfMimeType
             }
             requestSinglePdf.launch(Intent.createChooser(intent, "Select Pdf File"))
         } catch (ignored: ActivityNotFoundException) {
@@ -880,7 +877,7 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
                 displayName.substring(0, displayName.indexOf("."))
 
             context?.let { context ->
-                createFileFolder(context, displayName ) { folderPath, folderName ->
+                context.createFileFolder(displayName ) { folderPath, folderName ->
                     val cacheDir = File(folderPath)
                     // Each image is copied into the new folder and its model is repointed there in
                     // place. copyTo with overwrite = false throws if a file with that name already
@@ -893,12 +890,12 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
                         model.filePath = "$folderPath/${model.fileName}"
                     }
                     val model = FileGroupModel(
-                        folderName = folderName,
-                        filesType = "Image",
-                        filePath = folderPath,
-                        created = getDate(presentTime),
-                        size = imagesUriList.size,
-                        arrayList = imagesUriList
+                        name = folderName,
+                        type = "Image",
+                        path = folderPath,
+                        date = presentTime.getDate(),
+                        numOfPages = imagesUriList.size,
+                        fileList = imagesUriList
                     )
                     this@ScannerFragment.context?.let { context ->
                         val intent = Intent(context, FolderContentActivity::class.java)
@@ -913,7 +910,7 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
 
     private fun sendBackToContentActivity(uriList: ArrayList<FileModel>) {
         val fileModel = FileGroupModel(
-            arrayList = uriList
+            fileList = uriList
         )
         if (activity is MainActivityNew)
             (activity as MainActivityNew).sendBackToContentActivity(fileModel)
@@ -921,7 +918,7 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
             (activity as MainActivityNew).sendBackToContentActivity(fileModel)
     }
 
-    private fun sendBackToContentActivity(fileModel: FileModel) {
+    fun sendBackToContentActivity(fileModel: FileModel) {
         if (activity is MainActivityNew)
             (activity as MainActivityNew).sendBackToContentActivity(fileModel)
         else if (activity is MainActivityNew)
@@ -954,8 +951,8 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
     private fun captureImage() {
         binding?.multiProgressBar?.visibility = View.VISIBLE
         context?.let { context ->
-            camViewModel.takePhoto(context, getTempFile(context, "png")) { liveData ->
-                liveData.observe(this@ScannerFragment, Observer(captureImageCallback(this@ScannerFragment, context)))
+            camViewModel.takePhoto(context, context.getTempFile("png")) { liveData ->
+                liveData.observe(this@ScannerFragment, Observer(ScannerFragmentCaptureImageHandler(this@ScannerFragment, context)))
             }
         }
     }
@@ -981,8 +978,8 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
      */
     fun createIdCardModel(cardModel: FileModel) {
         context?.let { context ->
-            val imageUri = getUriPath(context, cardModel.filePath)
-            loadBitmapFromContentUri(context, imageUri)?.let { sourceBitmap ->
+            val imageUri = context.getUriPath(cardModel.filePath)
+            context.loadBitmapFromContentUri(imageUri)?.let { sourceBitmap ->
                 binding?.let { binding ->
                     try {
                         val finalBitmap = cropImage(sourceBitmap, binding.idCardLayout.root, binding.idCardLayout.imageView10)
@@ -1030,7 +1027,7 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
      * Each call makes a new dialog and replaces the reference. dismissProgressDialog reaches only
      * the latest one.
      */
-    private fun showProgressDialog(type: EnumType = EnumType.NONE) {
+    fun showProgressDialog(type: EnumType = EnumType.NONE) {
         activity?.let { activity ->
             progressDialog = ProgressDialog(activity, type)
             progressDialog?.setCancelable(false)
@@ -1038,7 +1035,7 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    protected fun dismissProgressDialog() {
+    fun dismissProgressDialog() {
         progressDialog?.let {
             if (it.isShowing) it.dismiss()
         }
@@ -1053,17 +1050,17 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
         job?.cancel()
         showProgressDialog()
         val extension = if (isImage) ".png" else ".pdf"
-        var displayName = File(getFileNameByUri(context, uri)).name.removeSuffix(extension)
-        val mTempFile = File(getTempFolderPath(context), "$displayName$extension")
+        var displayName = File(context.getFileNameByUri(uri)).name.removeSuffix(extension)
+        val mTempFile = File(context.getTempFolderPath(), "$displayName$extension")
         if (mTempFile.exists()) mTempFile.delete()
         mTempFile.createNewFile()
         job = CoroutineScope(Dispatchers.IO).launch {
-            copyFileInBackground(context, uri, mTempFile, this@ScannerFragment, isImage)
+            copyFileCoroutine(context, uri, mTempFile, this@ScannerFragment, isImage)
         }
     }
 
     fun extractPagesFromPdf(context: Context, file: File) {
-        val localList = mutableListOf<FileModel>()
+        val localList = arrayListOf<FileModel>()
         showProgressDialog()
         CoroutineScope(Dispatchers.IO).launch {
             extractPagesInBackground(file, context, localList, this@ScannerFragment)
@@ -1076,13 +1073,13 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
     fun TextView.setTextViewDrawableColor(color: Int) {
         for (drawable in this.compoundDrawablesRelative) {
             drawable?.mutate()
-            drawable?.setTintList(getColorTint(context, color))
+            drawable?.setTintList(context.getColorTint(color))
         }
     }
 
     fun AppCompatTextView.changeTextColor(id: Int) {
-        this.compoundDrawableTintList = getColorTint(context, id)
-        this.setTextColor(getMyColor(context, id))
+        this.compoundDrawableTintList = context.getColorTint(id)
+        this.setTextColor(context.getMyColor(id))
     }
 
     /**
@@ -1094,6 +1091,6 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
         super.onDestroyView()
         binding = null
         if (activity is MainActivityNew)
-            (activity as MainActivityNew).setOnBackPressed(null)
+            (activity as MainActivityNew).onBackPressed = null
     }
 }

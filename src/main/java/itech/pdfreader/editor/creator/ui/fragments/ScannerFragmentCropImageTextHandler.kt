@@ -7,8 +7,8 @@ internal class ScannerFragmentCropImageTextHandler(
 ) : (String) -> Unit {
     override fun invoke(text: String) {
         // Hands the text on after a fixed 1500L delay through afterDelay, not at once.
-        1500L.afterDelay(
-            ScannerFragmentCropImageDelay(fragment, text)
+        afterDelay(1500L,
+            RequestCropImageResult(fragment, text)
         )
     }
 }

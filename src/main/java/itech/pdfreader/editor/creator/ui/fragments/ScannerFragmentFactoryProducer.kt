@@ -22,6 +22,6 @@ class ScannerFragmentFactoryProducer(
                 return defaultFactory
             }
         }
-        return this@ScannerFragmentFactoryProducer.fragment.getDefaultViewModelProviderFactory()
+        return this@ScannerFragmentFactoryProducer.fragment.defaultViewModelProviderFactory
     }
 }

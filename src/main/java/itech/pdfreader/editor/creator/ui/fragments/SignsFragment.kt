@@ -92,10 +92,10 @@ class SignsFragment : Hilt_SignsFragment() {
             rvList.adapter = adapter
             // The empty-state text is driven by the adapter's reported count, so an empty list
             // hides rvList and shows tvNoFiles.
-            adapter.setOnListUpdated{
+            adapter.onListUpdated = {
                 showList(it>0)
             }
-            adapter.setOnItemClicked {
+            adapter.onItemClicked = {
                 openViewer(it)
             }
         }

@@ -1,0 +1,7 @@
+// Stand-in for androidx.camera:camera-core (CameraX), which no registry here serves: see StandInCamera.java.
+package androidx.camera.core;
+
+/** Stand-in for androidx.camera.core.ImageInfo. */
+public interface ImageInfo {
+    int getRotationDegrees();
+}
