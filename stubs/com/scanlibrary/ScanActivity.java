@@ -1,7 +1,8 @@
 // Stand-in for the scan library's ScanActivity (com.scanlibrary), whose native OpenCV filters are
 // not served here. Only its static document filters are used; they are done as pixel math in Java.
-// Black-and-white and "magic colour" compare each pixel with the mean brightness around it, so
-// shadows and uneven light on the page do not turn into black areas.
+// Black-and-white and "magic colour" compare each pixel with the brightness of the page around it
+// (the local mean, but not below 60% of the paper's overall brightness), so that shadows and uneven
+// light do not turn into black areas while large dark print stays dark.
 package com.scanlibrary;
 
 import android.graphics.Bitmap;
@@ -40,7 +41,7 @@ public final class ScanActivity {
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
                 int i = y * width + x;
-                boolean ink = luminance(pixels[i]) < background.meanAt(x, y) * 0.88f;
+                boolean ink = luminance(pixels[i]) < background.at(x, y) * 0.88f;
                 pixels[i] = ink ? 0xFF000000 : 0xFFFFFFFF;
             }
         }
@@ -63,7 +64,7 @@ public final class ScanActivity {
             for (int x = 0; x < width; x++) {
                 int i = y * width + x;
                 int color = pixels[i];
-                float gain = 255f / Math.max(background.meanAt(x, y) * 0.92f, 16f);
+                float gain = 255f / Math.max(background.at(x, y) * 0.92f, 16f);
                 int r = enhance(((color >> 16) & 0xFF) * gain);
                 int g = enhance(((color >> 8) & 0xFF) * gain);
                 int b = enhance((color & 0xFF) * gain);
@@ -97,8 +98,9 @@ public final class ScanActivity {
     }
 
     /**
-     * Mean luminance around each pixel, over a square of about a sixteenth of the page's smaller
-     * side, taken from a block-averaged copy through a summed-area table.
+     * The page's brightness around each pixel: the mean luminance over a square of about a
+     * sixteenth of the page's smaller side (taken from a block-averaged copy through a summed-area
+     * table), but at least 60% of the paper brightness, which is the 95th percentile of the image.
      */
     private static final class Background {
         private final int step;
@@ -106,6 +108,7 @@ public final class ScanActivity {
         private final int smallHeight;
         private final int radius;
         private final long[] sums;
+        private final float floor;
 
         Background(int[] pixels, int width, int height) {
             step = Math.max(1, (Math.max(width, height) + BACKGROUND_SIZE - 1) / BACKGROUND_SIZE);
@@ -130,9 +133,21 @@ public final class ScanActivity {
                 }
             }
             radius = Math.max(2, Math.min(smallWidth, smallHeight) / 16);
+            int[] histogram = new int[256];
+            for (int pixel : pixels) {
+                histogram[luminance(pixel)]++;
+            }
+            int paper = 255;
+            for (int seen = 0; paper > 0; paper--) {
+                seen += histogram[paper];
+                if (seen >= pixels.length / 20) {
+                    break;
+                }
+            }
+            floor = 0.6f * paper;
         }
 
-        float meanAt(int x, int y) {
+        float at(int x, int y) {
             int cx = x / step;
             int cy = y / step;
             int left = Math.max(0, cx - radius);
@@ -142,7 +157,7 @@ public final class ScanActivity {
             int stride = smallWidth + 1;
             long sum = sums[bottom * stride + right] - sums[top * stride + right]
                     - sums[bottom * stride + left] + sums[top * stride + left];
-            return (float) sum / ((right - left) * (bottom - top));
+            return Math.max(floor, (float) sum / ((right - left) * (bottom - top)));
         }
     }
 }

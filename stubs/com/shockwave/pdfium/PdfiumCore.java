@@ -114,8 +114,9 @@ public class PdfiumCore {
             }
             try {
                 doc.parcelFileDescriptor.close();
-            } catch (IOException ignored) {
-                // already closed by its owner
+            } catch (IOException | RuntimeException ignored) {
+                // already closed by its owner, or (on a host JVM that keeps java.io closed to
+                // reflection) not closable here; the document itself is released either way
             }
         }
     }

@@ -6,7 +6,6 @@ package com.github.barteksc.pdfviewer;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -17,8 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
-import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
-import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 import java.io.File;
@@ -30,11 +27,6 @@ public class PDFView extends RelativeLayout {
     /** Pages this far (in pages) beyond the visible ones are rendered ahead, or kept. */
     private static final int PAGES_AROUND = 1;
     private static final int MAX_RENDER_WIDTH = 1440;
-
-    private final ScrollView scrollView;
-    private final LinearLayout pagesLayout;
-    private final PdfiumCore pdfiumCore;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** One thread opens, renders and closes every document, so no document is used by two threads. */
     private static final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "PDFView-render");
@@ -42,14 +34,14 @@ public class PDFView extends RelativeLayout {
         return thread;
     });
 
+    private final ScrollView scrollView;
+    private final LinearLayout pagesLayout;
+    private final PdfiumCore pdfiumCore;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
     private PdfDocument document;
     /** Bumped on every load and recycle, so late work for an older document is dropped. */
     private volatile int generation;
-    private int pageCount;
-    private int currentPage;
-    /** A page to scroll to once the pages are laid out, or -1. */
-    private int pendingJump = -1;
-    private OnPageChangeListener onPageChangeListener;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -60,47 +52,12 @@ public class PDFView extends RelativeLayout {
         scrollView.addView(pagesLayout, new ScrollView.LayoutParams(LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT));
         addView(scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        scrollView.setOnScrollChangeListener((v, x, y, oldX, oldY) -> onPagesMoved(true));
-        pagesLayout.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> mainHandler.post(() -> {
-            if (pendingJump >= 0) {
-                jumpTo(pendingJump);
-            } else {
-                onPagesMoved(false);
-            }
-        }));
+        scrollView.setOnScrollChangeListener((v, x, y, oldX, oldY) -> onPagesMoved());
+        pagesLayout.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> mainHandler.post(this::onPagesMoved));
     }
 
     public Configurator fromFile(File file) {
-        return new Configurator(file, null);
-    }
-
-    public Configurator fromUri(Uri uri) {
-        return new Configurator(null, uri);
-    }
-
-    public int getPageCount() {
-        return pageCount;
-    }
-
-    /** The 0-based index of the page at the middle of the view. */
-    public int getCurrentPage() {
-        return currentPage;
-    }
-
-    /** Scrolls so that the page's top is at the top of the view. */
-    public void jumpTo(int page) {
-        if (pageCount == 0) {
-            return;
-        }
-        int target = Math.max(0, Math.min(pageCount - 1, page));
-        if (!pagesLayout.isLaidOut() || pagesLayout.isLayoutRequested()) {
-            pendingJump = target;
-            return;
-        }
-        pendingJump = -1;
-        scrollView.scrollTo(0, pagesLayout.getChildAt(target).getTop());
-        setCurrentPage(target);
-        onPagesMoved(false);
+        return new Configurator(file);
     }
 
     @Override
@@ -112,9 +69,7 @@ public class PDFView extends RelativeLayout {
     private void recycle() {
         generation++;
         pagesLayout.removeAllViews();
-        pageCount = 0;
-        currentPage = 0;
-        pendingJump = -1;
+        scrollView.scrollTo(0, 0);
         PdfDocument old = document;
         document = null;
         if (old != null) {
@@ -122,30 +77,15 @@ public class PDFView extends RelativeLayout {
         }
     }
 
-    private void setCurrentPage(int page) {
-        if (page == currentPage) {
-            return;
-        }
-        currentPage = page;
-        if (onPageChangeListener != null) {
-            onPageChangeListener.onPageChanged(page, pageCount);
-        }
-    }
-
-    /**
-     * Renders the pages around the visible area and frees the rest; on a scroll, the page at the
-     * middle of the view becomes the current page.
-     */
-    private void onPagesMoved(boolean scrolled) {
+    /** Renders the pages in and around the visible area and frees the rest. */
+    private void onPagesMoved() {
         if (document == null || pagesLayout.getChildCount() == 0) {
             return;
         }
         int top = scrollView.getScrollY();
         int bottom = top + scrollView.getHeight();
-        int middle = (top + bottom) / 2;
         int first = -1;
         int last = -1;
-        int atMiddle = 0;
         for (int i = 0; i < pagesLayout.getChildCount(); i++) {
             PageView pageView = (PageView) pagesLayout.getChildAt(i);
             if (pageView.getBottom() > top && pageView.getTop() < bottom) {
@@ -154,15 +94,9 @@ public class PDFView extends RelativeLayout {
                 }
                 last = i;
             }
-            if (pageView.getTop() <= middle) {
-                atMiddle = i;
-            }
         }
         if (first < 0) {
-            first = last = currentPage;
-        }
-        if (scrolled) {
-            setCurrentPage(atMiddle);
+            first = last = 0;
         }
         for (int i = 0; i < pagesLayout.getChildCount(); i++) {
             PageView pageView = (PageView) pagesLayout.getChildAt(i);
@@ -174,55 +108,29 @@ public class PDFView extends RelativeLayout {
         }
     }
 
-    private void opened(int loaded, PdfDocument opened, float[] heightRatios, int defaultPage,
-            OnLoadCompleteListener onLoad, OnPageChangeListener onPageChange) {
+    private void opened(int loaded, PdfDocument opened, float[] heightRatios) {
         if (loaded != generation) {
             worker.execute(() -> pdfiumCore.closeDocument(opened));
             return;
         }
         document = opened;
-        pageCount = heightRatios.length;
-        currentPage = 0;
-        onPageChangeListener = onPageChange;
         for (int i = 0; i < heightRatios.length; i++) {
             pagesLayout.addView(new PageView(getContext(), i, heightRatios[i]),
                     new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
-        if (onLoad != null) {
-            onLoad.loadComplete(pageCount);
-        }
-        if (onPageChangeListener != null) {
-            onPageChangeListener.onPageChanged(0, pageCount);
-        }
-        jumpTo(defaultPage);
     }
 
     public class Configurator {
         private final File file;
-        private final Uri uri;
         private String password;
-        private int defaultPage;
-        private OnLoadCompleteListener onLoadCompleteListener;
         private OnErrorListener onErrorListener;
-        private OnPageChangeListener onPageChangeListener;
 
-        private Configurator(File file, Uri uri) {
+        private Configurator(File file) {
             this.file = file;
-            this.uri = uri;
         }
 
         public Configurator password(String password) {
             this.password = password;
-            return this;
-        }
-
-        public Configurator defaultPage(int defaultPage) {
-            this.defaultPage = defaultPage;
-            return this;
-        }
-
-        public Configurator onLoad(OnLoadCompleteListener onLoadCompleteListener) {
-            this.onLoadCompleteListener = onLoadCompleteListener;
             return this;
         }
 
@@ -231,21 +139,13 @@ public class PDFView extends RelativeLayout {
             return this;
         }
 
-        public Configurator onPageChange(OnPageChangeListener onPageChangeListener) {
-            this.onPageChangeListener = onPageChangeListener;
-            return this;
-        }
-
-        /** Opens the document in the background; the listeners are called on the main thread. */
+        /** Opens the document in the background; the error listener is called on the main thread. */
         public void load() {
             recycle();
             int loaded = generation;
-            Context context = getContext();
             worker.execute(() -> {
                 try {
-                    ParcelFileDescriptor fd = file != null
-                            ? ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-                            : context.getContentResolver().openFileDescriptor(uri, "r");
+                    ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                     PdfDocument opened = pdfiumCore.newDocument(fd, password);
                     int count = pdfiumCore.getPageCount(opened);
                     float[] heightRatios = new float[count];
@@ -253,8 +153,7 @@ public class PDFView extends RelativeLayout {
                         heightRatios[i] = (float) pdfiumCore.getPageHeightPoint(opened, i)
                                 / Math.max(1, pdfiumCore.getPageWidthPoint(opened, i));
                     }
-                    mainHandler.post(() -> opened(loaded, opened, heightRatios, defaultPage,
-                            onLoadCompleteListener, onPageChangeListener));
+                    mainHandler.post(() -> opened(loaded, opened, heightRatios));
                 } catch (Exception | OutOfMemoryError e) {
                     mainHandler.post(() -> {
                         if (loaded != generation) {

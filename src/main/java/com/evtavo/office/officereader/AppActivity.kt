@@ -2,6 +2,7 @@ package com.evtavo.office.officereader
 
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -23,7 +24,7 @@ class AppActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_app)
         val filePath = intent.getStringExtra("filePath") ?: ""
-        val toolbar = Toolbar3LayoutBinding.bind(findViewById(R.id.toolbarIncluded))
+        val toolbar = Toolbar3LayoutBinding.bind(findViewById<View>(R.id.toolbarIncluded))
         toolbar.txtTitle.text = intent.getStringExtra("FileName") ?: File(filePath).name
         toolbar.imgBack.setOnClickListener { finish() }
         val textView = findViewById<TextView>(R.id.tvDocumentText)

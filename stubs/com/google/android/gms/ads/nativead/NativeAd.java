@@ -2,9 +2,17 @@
 package com.google.android.gms.ads.nativead;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class NativeAd {
-    public abstract void destroy();
+    @Nullable
+    public abstract String getHeadline();
+
+    @Nullable
+    public abstract String getBody();
+
+    @Nullable
+    public abstract String getCallToAction();
 
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(@NonNull NativeAd nativeAd);

@@ -296,10 +296,9 @@ class CamViewModel @Inject constructor(): ViewModel() {
     fun showHdPopUp(view: View, activity: Activity, listener: () -> Unit) {
         HDPopup.getInstance().setOnItemClick(object : HDPopup.OnItemClick {
             override fun onClick(model: HdPowerMenuItem) {
-                // The model is replaced only when both height and width differ. A choice that
-                // matches the current model in either dimension is ignored, and the listener is
-                // not called.
-                if (this@CamViewModel.hdModel.height != model.height && this@CamViewModel.hdModel.width != model.width) {
+                // The model is replaced when the height or the width differs. Choosing the
+                // current size again is ignored, and the listener is not called.
+                if (this@CamViewModel.hdModel.height != model.height || this@CamViewModel.hdModel.width != model.width) {
                     this@CamViewModel.hdModel = model
                     listener.invoke()
                 }

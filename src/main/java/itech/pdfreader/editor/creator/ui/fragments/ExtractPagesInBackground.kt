@@ -38,7 +38,8 @@ suspend  fun extractPagesInBackground(pdfFile: File, mContext: Context, fileList
             i++
         }
         reader.close()
-        // The hand-off happens only when at least one page image was saved.
+        // The hand-off happens only when at least one page image was saved; otherwise only the
+        // dialog is closed.
         if (fileList.isNotEmpty()) {
             withContext(Dispatchers.Main) {
                 fragment.dismissProgressDialog()
@@ -46,7 +47,7 @@ suspend  fun extractPagesInBackground(pdfFile: File, mContext: Context, fileList
                     fragment.sendToContentActivity(it)
                 }
             }
-        }
+        } else withContext(Dispatchers.Main) { fragment.dismissProgressDialog() }
     } catch (e: IOException) {
         // UI work is moved to the main thread because this function runs off it.
         withContext(Dispatchers.Main) {

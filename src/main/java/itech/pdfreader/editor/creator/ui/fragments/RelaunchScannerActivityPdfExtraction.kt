@@ -38,13 +38,13 @@ internal suspend fun RelaunchScannerActivity.extractPages(
             }
         }
         document.close()
-        // Nothing is passed on when no page produced an image.
+        // Nothing is passed on when no page produced an image; the dialog is closed either way.
         if (fileList.isNotEmpty()) {
             withContext(Dispatchers.Main) {
                 dismissProgressDialog()
                 createFolderAndSendToContentActivity(context, fileList)
             }
-        }
+        } else withContext(Dispatchers.Main) { dismissProgressDialog() }
 
     } catch (error: IOException) {
         // Dialog and toast calls switch to the main thread because extraction may run on a
