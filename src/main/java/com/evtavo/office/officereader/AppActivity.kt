@@ -24,10 +24,10 @@ class AppActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_app)
         val filePath = intent.getStringExtra("filePath") ?: ""
-        val toolbar = Toolbar3LayoutBinding.bind(findViewById<View>(R.id.toolbarIncluded))
+        val toolbar = Toolbar3LayoutBinding.bind(findViewById<View>(R.id.toolbarIncluded)!!)
         toolbar.txtTitle.text = intent.getStringExtra("FileName") ?: File(filePath).name
         toolbar.imgBack.setOnClickListener { finish() }
-        val textView = findViewById<TextView>(R.id.tvDocumentText)
+        val textView = findViewById<TextView>(R.id.tvDocumentText)!!
         lifecycleScope.launch {
             val text = withContext(Dispatchers.IO) {
                 try {

@@ -135,6 +135,7 @@ open class InterstitialAdUpdated {
                 ShowAdAfterPremium.getInstance().checkInterAdShown(false)
                 super.onAdFailedToShowFullScreenContent(adError)
                 OpenApp.isInterstitialShown = false
+                afterAdWork()
                 Log.e(TAG, "$TAG onAdFailedToShowFullScreenContent " + adError.message)
             }
 

@@ -105,12 +105,12 @@ class DownloadFileService : Service() {
                 downloaderIds.remove(downloadId)
                 stopSelf()
                 Log.e("Task*", "DONE")
-            }
 
-            ctxt?.scanMediaFile(this@DownloadFileService.getConvertedFolderPath())
+                ctxt?.scanMediaFile(this@DownloadFileService.getConvertedFolderPath())
 
-            downloadedFilePath?.let {
-                PdfConvertActivity.convertFileListener?.onDownloadCompleted(it)
+                downloadedFilePath?.let {
+                    PdfConvertActivity.convertFileListener?.onDownloadCompleted(it)
+                }
             }
         }
     }

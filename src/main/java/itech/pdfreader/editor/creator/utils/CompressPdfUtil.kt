@@ -42,6 +42,7 @@ object CompressPdfUtil {
         // running compression.
         val job = CoroutineScope(Dispatchers.IO)
         job.launch {
+            success = false
             try {
                 val reader = PdfReader(inputPath)
                 val xrefSize = reader.xrefSize

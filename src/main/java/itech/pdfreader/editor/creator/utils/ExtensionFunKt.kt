@@ -936,11 +936,11 @@ fun Activity.saveImagesAsPdf(
             }
         }
 
-        // Runs once the page loop ends. The callback fires before the document is closed.
+        // Runs once the page loop ends. The document is closed before the callback fires.
         job.invokeOnCompletion { exp ->
+            document.close()
             callback(true, outputFile.absolutePath)
             Log.e("PdfProcessing", "Exp: $exp")
-            document.close()
         }
 
 

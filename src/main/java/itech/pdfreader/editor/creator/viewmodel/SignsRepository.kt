@@ -28,7 +28,7 @@ class SignsRepository @Inject constructor(@ApplicationContext val context: Conte
         val signFolder = File(folderPath)
         // listFiles() returns null if the folder is missing or unreadable, giving a zero-size
         // array and an empty result.
-        val files = signFolder.listFiles()
+        val files = signFolder.listFiles()?.sortedBy { it.lastModified() }
 
         // Newest entries first: files are stored in reverse listing order
         var list_temp: Array<SignModel?> = arrayOfNulls<SignModel>(files?.size ?: 0)
