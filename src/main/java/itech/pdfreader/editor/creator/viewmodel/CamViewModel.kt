@@ -182,7 +182,7 @@ class CamViewModel @Inject constructor(): ViewModel() {
                 it.setSurfaceProvider(viewFinder.surfaceProvider)
             }
 
-            imageCapture = ImageCapture.Builder().build()
+            imageCapture = ImageCapture.Builder().setTargetResolution(Size(hdModel.width, hdModel.height)).build()
 
 
             // cameraExecutor must be initialised before startCamera, because both analysis
