@@ -6,12 +6,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
@@ -26,13 +29,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Starts the app as a user would, with Robolectric as the Android host: MyApp from the manifest, the
  * launcher activity from the package manager, then the user's steps; each screen is printed as text.
  * Steps (-Dsteps="a b c"): an id name clicks that view on the top screen, "back" presses back,
- * "type:id=text" types into a field, "wait:ms" lets time pass. Without steps it walks the first run:
+ * "tap:text" clicks what shows that text, "type:id=text" types into a field, "wait:ms" lets time pass. Without steps it walks the first run:
  * splash -> language -> tutorial -> permission -> main screen.
  *   mvn -q test -Dtest=RunApp [-Dsteps="..."]
  */
@@ -68,6 +72,14 @@ public class RunApp {
             // and all-files access is the user's to give, in the system's settings screen
             shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                     app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+            // FileProvider keeps the folders it serves for the whole process, but each test's app has its own
+            try {
+                java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+                cache.setAccessible(true);
+                ((java.util.Map<?, ?>) cache.get(null)).clear();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
         }
 
         public Driver launch() {
@@ -96,6 +108,8 @@ public class RunApp {
                 top().onBackPressed();
             } else if (step.startsWith("wait:")) {
                 idle(Long.parseLong(step.substring(5)));
+            } else if (step.startsWith("tap:")) {
+                tap(step.substring(4));
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
                 ((EditText) view(kv[0])).setText(kv[1]);
@@ -109,6 +123,28 @@ public class RunApp {
             return this;
         }
 
+        /** Clicks the shown view that shows this text (a tab, a dialog or menu entry), or its clickable parent. */
+        void tap(String text) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View v = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+            if (v == null) v = find(top().getWindow().getDecorView(), text);
+            if (v == null) throw new AssertionError("no '" + text + "' shown on " + top().getClass().getSimpleName());
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
+        }
+
+        private static View find(View v, String text) {
+            if (!v.isShown()) return null;
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    View f = find(((ViewGroup) v).getChildAt(i), text);
+                    if (f != null) return f;
+                }
+            }
+            return null;
+        }
+
         /** Lets the main looper, timers and background work run, and opens the activities they start. */
         public void settle() {
             for (int i = 0; i < 60; i++) {
@@ -116,9 +152,42 @@ public class RunApp {
                 Intent next;
                 while ((next = shadowOf(app).getNextStartedActivity()) != null) open(next);
                 allowPermissions();
-                while (screens.size() > 1 && top().isFinishing()) screens.removeLast().pause().stop().destroy();
+                while (screens.size() > 1 && top().isFinishing()) close(screens.removeLast());
             }
         }
+
+        /**
+         * A finished screen goes away as on Android: its result goes to the screen below (Robolectric
+         * finds the request code that screen started it with; -1 for a plain start, which no screen
+         * handles), and the screen below comes back to the front.
+         */
+        void close(ActivityController<? extends Activity> done) {
+            done.pause();
+            Activity caller = top(), finished = done.get();
+            ShadowActivity shadow = shadowOf(finished);
+            try {
+                shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+            } catch (NullPointerException e) {
+                // opened by the test itself (open(intent)): nobody waits for its result
+                if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) throw e;
+            }
+            if (!caller.isFinishing() && ((LifecycleOwner) caller).getLifecycle().getCurrentState() == Lifecycle.State.CREATED) {
+                screens.peekLast().restart().resume();
+            }
+            done.stop().destroy();
+        }
+
+        /** The user, in the other app the top screen opened (last outside()), answers it with this result. */
+        public Driver answer(int resultCode, Intent data) {
+            System.out.println("[app] the other app answers " + resultCode + " " + data);
+            shadowOf(top()).receiveResult(outside, resultCode, data);
+            settle();
+            print();
+            return this;
+        }
+
+        /** The last intent that went to another app or a system screen. */
+        public Intent outside;
 
         public void idle(long ms) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
@@ -147,6 +216,7 @@ public class RunApp {
         void open(Intent intent) {
             if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 // another app or a system screen: the user looks at it (grants all-files access there) and comes back
+                outside = intent;
                 System.out.println("[app] outside the app: " + intent + (intent.getExtras() != null ? " " + intent.getExtras() : ""));
                 if (String.valueOf(intent.getAction()).contains("ALL_FILES_ACCESS")) {
                     shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
@@ -180,6 +250,51 @@ public class RunApp {
                 ViewGroup g = (ViewGroup) v;
                 for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
             }
+        }
+
+        /** The user picks the entry that shows this text in the popup menu on screen (scrolling to it if needed). */
+        public Driver pick(String text) {
+            System.out.println("[app] > pick " + text);
+            android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+            if (popup == null || !popup.isShowing()) throw new AssertionError("no popup menu on " + top().getClass().getSimpleName());
+            android.widget.AdapterView<?> list = first(popup.getContentView(), android.widget.AdapterView.class);
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                View row = list.getAdapter().getView(i, null, list);
+                if (first(row, TextView.class, text) != null) {
+                    list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                    settle();
+                    print();
+                    return this;
+                }
+            }
+            throw new AssertionError("no '" + text + "' in the popup menu");
+        }
+
+        /** The row at this position of the list (a RecyclerView) on the top screen, scrolled into view. */
+        public View item(String listId, int position) {
+            androidx.recyclerview.widget.RecyclerView list = view(listId);
+            list.scrollToPosition(position);
+            idle(100);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            if (row == null) throw new AssertionError("no row " + position + " in '" + listId + "' on " + top().getClass().getSimpleName());
+            return row.itemView;
+        }
+
+        /** Lets the app work (background threads included) until the condition holds. */
+        public Driver await(String what, java.util.function.BooleanSupplier done) {
+            for (int i = 0; i < 10 && !done.getAsBoolean(); i++) settle();
+            if (!done.getAsBoolean()) throw new AssertionError("never came: " + what + " on " + top().getClass().getSimpleName());
+            print();
+            return this;
+        }
+
+        private static <T extends View> T first(View v, Class<T> type, String... text) {
+            if (type.isInstance(v) && (text.length == 0 || text[0].contentEquals(((TextView) v).getText()))) return type.cast(v);
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = first(((ViewGroup) v).getChildAt(i), type, text);
+                if (f != null) return f;
+            }
+            return null;
         }
     }
 }
