@@ -1,0 +1,294 @@
+package itech.pdfreader.editor.creator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.StandInCamera;
+import androidx.fragment.app.Fragment;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.tallator.viewdocuments.convert.compressdocuments.mergefiles.scannerUtils.HdPowerMenuItem;
+import itech.pdfreader.editor.creator.databinding.FragmentScannerBinding;
+import itech.pdfreader.editor.creator.scannerUtils.CamModuleType;
+import itech.pdfreader.editor.creator.ui.CropDocumentActivity;
+import itech.pdfreader.editor.creator.ui.MainActivityNew;
+import itech.pdfreader.editor.creator.ui.fragments.ScannerFragment;
+import itech.pdfreader.editor.creator.utils.GlobalConstants;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import javax.imageio.ImageIO;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J34-J36: the scanner's QR tab, its camera controls and the retake from the crop screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanControlsJobsTest {
+    static final int RED = 0xd02020, BLUE = 0x2030d0;
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** Each test boots MyApp, which starts Koin; a process (this JVM) may hold only one. */
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** The main screen as the splash opens it, then its camera button; the camera sees the image. */
+    static RunApp.Driver scanner(File seen) {
+        System.setProperty(StandInCamera.IMAGE_PROPERTY, seen.getPath());
+        RunApp.Driver d = new RunApp.Driver();
+        d.open(new Intent(d.app, MainActivityNew.class).putExtra("fromMain", false));
+        d.settle();
+        return d.step("ivCamera_new");
+    }
+
+    static ScannerFragment scannerFragment(RunApp.Driver d) {
+        for (Fragment host : ((MainActivityNew) d.top()).getSupportFragmentManager().getFragments())
+            for (Fragment f : host.getChildFragmentManager().getFragments())
+                if (f instanceof ScannerFragment) return (ScannerFragment) f;
+        throw new AssertionError("the scanner is not shown");
+    }
+
+    /** A 640x480 photo of a white sheet on a grey desk, with a block of ink at (160..360, 120..180). */
+    static File page(TemporaryFolder tmp, String name, int ink) throws Exception {
+        BufferedImage img = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(0x556677));
+        g.fillRect(0, 0, 640, 480);
+        g.setColor(Color.WHITE);
+        g.fillRect(100, 60, 440, 360);
+        g.setColor(new Color(ink));
+        g.fillRect(160, 120, 200, 60);
+        g.dispose();
+        File f = tmp.newFile(name);
+        ImageIO.write(img, "png", f);
+        return f;
+    }
+
+    File qr(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
+        BufferedImage img = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 480; y++)
+            for (int x = 0; x < 640; x++)
+                img.setRGB(x, y, x >= 120 && x < 520 && y >= 40 && y < 440 && m.get(x - 120, y - 40) ? 0 : 0xffffff);
+        File f = tmp.newFile("qr.png");
+        ImageIO.write(img, "png", f);
+        return f;
+    }
+
+    static AdapterView<?> list(android.view.View v) {
+        if (v instanceof AdapterView) return (AdapterView<?>) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            AdapterView<?> found = list(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The shutter, then the crop screen with the photo. */
+    static void shoot(RunApp.Driver d) {
+        d.step("fabCamera").await("the crop screen", () -> d.top() instanceof CropDocumentActivity);
+    }
+
+    /** The colour at the middle of the ink block of page(), in a photo of any size. */
+    static int ink(Bitmap photo) {
+        return photo.getPixel(photo.getWidth() * 260 / 640, photo.getHeight() * 150 / 480);
+    }
+
+    static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    static boolean torch() throws Exception {
+        return (Boolean) field(StandInCamera.of(CameraSelector.DEFAULT_BACK_CAMERA), "torch");
+    }
+
+    /** True when the colour is close to the expected one (JPEG shifts colours a little). */
+    static boolean near(int expected, int actual) {
+        for (int shift = 0; shift <= 16; shift += 8)
+            if (Math.abs(((expected >> shift) & 0xff) - ((actual >> shift) & 0xff)) > 40) return false;
+        return true;
+    }
+
+    @Test
+    public void qrCodeIsShownItsUrlOpensAndCancelScansAgain() throws Exception {
+        RunApp.Driver d = scanner(qr("https://example.org/j34"));
+        d.step("tap:QR code");
+        d.await("the code's dialog", () -> shownDialog() != null);
+        Dialog first = shownDialog();
+        assertEquals("https://example.org/j34", ((TextView) first.findViewById(R.id.txtText)).getText().toString());
+
+        d.step("tap:Open");
+        assertEquals(Intent.ACTION_VIEW, d.outside.getAction());
+        assertEquals(Uri.parse("https://example.org/j34"), d.outside.getData());
+        d.await("the next scan's dialog", () -> shownDialog() != null && shownDialog() != first);
+
+        Dialog second = shownDialog();
+        Intent opened = d.outside;
+        d.step("tap:Cancel");
+        assertSame(opened, d.outside);
+        d.await("a scan after cancel", () -> shownDialog() != null && shownDialog() != second);
+    }
+
+    @Test
+    public void flashGridCameraSwitchResolutionAndClose() throws Exception {
+        RunApp.Driver d = scanner(page(tmp, "page.png", RED));
+        ScannerFragment scanner = scannerFragment(d);
+        FragmentScannerBinding b = scanner.getBinding();
+
+        d.step("imgFlash").pick("Flash On");
+        assertTrue(torch());
+        d.step("imgFlash").pick("Flash Off");
+        assertFalse(torch());
+
+        d.step("imgGrid");
+        assertTrue(b.gridLayout.getRoot().isShown());
+        d.step("imgGrid");
+        assertFalse(b.gridLayout.getRoot().isShown());
+
+        d.step("imgCamRotate");
+        assertFalse("front camera", ((Camera) field(scanner.getCamViewModel(), "camera")).getCameraInfo().hasFlashUnit());
+        d.step("imgCamRotate");
+        assertTrue("back camera", ((Camera) field(scanner.getCamViewModel(), "camera")).getCameraInfo().hasFlashUnit());
+
+        d.step("imgHD").pick("3M (2048x1536)");
+        d.step("tap:Docs");
+        shoot(d);
+        Bitmap photo = GlobalConstants.INSTANCE.getOriginal();
+        assertEquals(2048, photo.getWidth());
+        assertEquals(1536, photo.getHeight());
+
+        d.step("iv_back").step("imgClose");
+        assertEquals(R.id.homeFragment, ((MainActivityNew) d.top()).getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void retakeFromTheCropScreenReplacesThePage() throws Exception {
+        RunApp.Driver d = scanner(page(tmp, "first.png", RED));
+        d.step("tap:Docs");
+        shoot(d);
+        Activity crop = d.top();
+        ImageView preview = d.view("iv_preview_crop");
+        assertTrue(near(RED, ink(((BitmapDrawable) preview.getDrawable()).getBitmap())));
+
+        System.setProperty(StandInCamera.IMAGE_PROPERTY, page(tmp, "second.png", BLUE).getPath());
+        d.step("iv_retake");
+        assertFalse("a retake has no tabs", scannerFragment(d).getBinding().tabLayout.isShown());
+        shoot(d);
+        assertSame(crop, d.top());
+        assertTrue(near(BLUE, ink(((BitmapDrawable) preview.getDrawable()).getBitmap())));
+    }
+
+    /** Each tab switches the scanner's mode and shows that mode's controls only. */
+    @Test
+    public void tabsSwitchTheModeAndItsControls() throws Exception {
+        RunApp.Driver d = scanner(page(tmp, "page.png", RED));
+        ScannerFragment scanner = scannerFragment(d);
+        FragmentScannerBinding b = scanner.getBinding();
+
+        d.step("tap:QR code");
+        assertEquals(CamModuleType.QrCode, scanner.getSelectedModule());
+        assertTrue(b.overlay.isShown());
+        assertFalse(b.fabCamera.isShown());
+
+        d.step("tap:ID card");
+        assertEquals(CamModuleType.IDCard, scanner.getSelectedModule());
+        assertTrue(b.idCardLayout.getRoot().isShown());
+        assertTrue(b.fabCamera.isShown());
+        assertFalse(b.overlay.isShown());
+
+        d.step("tap:Book");
+        assertEquals(CamModuleType.Books, scanner.getSelectedModule());
+        assertTrue(b.bookLayout.getRoot().isShown());
+        assertFalse(b.idCardLayout.getRoot().isShown());
+
+        d.step("tap:Docs");
+        assertEquals(CamModuleType.Docs, scanner.getSelectedModule());
+        assertTrue(b.txtGallery.isShown() && b.txtFiles.isShown() && b.txtMultiplePages.isShown());
+        assertFalse(b.bookLayout.getRoot().isShown());
+
+        d.step("tap:Image to text");
+        assertEquals(CamModuleType.ImagesToText, scanner.getSelectedModule());
+        assertTrue(b.txtGallery.isShown());
+        assertFalse(b.txtFiles.isShown() || b.txtMultiplePages.isShown());
+    }
+
+    /** A code seen just before the user leaves the QR tab is not shown there, and the new tab's camera keeps running. */
+    @Test
+    public void leavingTheQrTabDropsACodeNotYetShown() throws Exception {
+        RunApp.Driver d = scanner(qr("https://example.org/left"));
+        d.tap("QR code");
+        Handler held = (Handler) field(scannerFragment(d).getCamViewModel(), "qrHandler");
+        // frames are analysed in real time; the code found is held back for 2 s of the app's time
+        for (int i = 0; i < 500 && !held.hasMessagesOrCallbacks(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the code was seen", held.hasMessagesOrCallbacks());
+
+        d.step("tap:Docs");
+        assertNull(shownDialog());
+        shoot(d);
+    }
+
+    /** Auto flash lights the torch for the shot; the resolution menu applies a size that differs in height only and marks it. */
+    @Test
+    public void autoFlashAndTheResolutionMenuMark() throws Exception {
+        RunApp.Driver d = scanner(page(tmp, "page.png", RED));
+        d.step("imgHD").pick("921K (1280x720)");
+        HdPowerMenuItem chosen = scannerFragment(d).getCamViewModel().getHdModel();
+        assertEquals(1280, chosen.getWidth());
+        assertEquals(720, chosen.getHeight());
+        d.step("imgHD");
+        AdapterView<?> menu = list(shadowOf(d.app).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            HdPowerMenuItem row = (HdPowerMenuItem) menu.getAdapter().getItem(i);
+            int mark = shadowOf(row.getIcon()).getCreatedFromResId();
+            assertEquals(row.getTitle(), row.getHeight() == 720 && row.getWidth() == 1280,
+                    mark == R.drawable.ic_radio_button_selected);
+        }
+        d.pick("921K (1280x720)");
+
+        d.step("imgFlash").pick("Flash Auto");
+        d.step("tap:Docs");
+        d.view("fabCamera").performClick();
+        d.idle(100);
+        assertTrue("torch lit for the shot", torch());
+        d.await("the crop screen", () -> d.top() instanceof CropDocumentActivity);
+    }
+}
