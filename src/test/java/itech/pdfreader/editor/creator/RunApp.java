@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
@@ -61,8 +64,18 @@ public class RunApp {
     public static class Driver {
         public final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
         public final Application app = RuntimeEnvironment.getApplication();
+        /** What the app sent to other apps or system screens (share, email, settings), oldest first. */
+        public final List<Intent> outside = new java.util.ArrayList<>();
 
         public Driver() {
+            // a new process: FileProvider's cached roots (an earlier test's storage dirs) start empty
+            try {
+                java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+                cache.setAccessible(true);
+                ((java.util.Map<?, ?>) cache.get(null)).clear();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
             // the device has shared storage (Environment.isExternalStorageManager() reads its first volume)
             ShadowEnvironment.addExternalDir("emulated");
             // and all-files access is the user's to give, in the system's settings screen
@@ -88,6 +101,19 @@ public class RunApp {
             T v = top().findViewById(id);
             if (v == null) throw new AssertionError("no view '" + idName + "' on " + top().getClass().getSimpleName());
             return v;
+        }
+
+        /** Clicks the view with that id name in the dialog shown last (bottom sheets included). */
+        public Driver tapInDialog(String idName) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View v = dialog == null || !dialog.isShowing() ? null
+                    : dialog.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
+            if (v == null || !v.isShown()) throw new AssertionError("no shown '" + idName + "' in a dialog on " + top().getClass().getSimpleName());
+            System.out.println("[app] > dialog " + idName);
+            v.performClick();
+            settle();
+            print();
+            return this;
         }
 
         public Driver step(String step) {
@@ -148,6 +174,7 @@ public class RunApp {
             if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 // another app or a system screen: the user looks at it (grants all-files access there) and comes back
                 System.out.println("[app] outside the app: " + intent + (intent.getExtras() != null ? " " + intent.getExtras() : ""));
+                outside.add(intent);
                 if (String.valueOf(intent.getAction()).contains("ALL_FILES_ACCESS")) {
                     shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 }

@@ -1,0 +1,74 @@
+package itech.pdfreader.editor.creator;
+
+import static itech.pdfreader.editor.creator.FileMenuJobsTest.convertedPdf;
+import static itech.pdfreader.editor.creator.FileMenuJobsTest.fileMenu;
+import static itech.pdfreader.editor.creator.FileMenuJobsTest.mainScreen;
+import static itech.pdfreader.editor.creator.FileMenuJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import itech.pdfreader.editor.creator.ui.ConvertResultActivity;
+import itech.pdfreader.editor.creator.ui.EffectsActivity;
+import itech.pdfreader.editor.creator.ui.FolderContentActivity;
+import java.io.File;
+import java.io.InputStream;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+
+/** J19: a folder of page images (here the pages of a PDF, from the file menu): open, remove, share and save as PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class PageFolderJobTest {
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    static int pages(View v) {
+        if (!v.isShown()) return 0;
+        int n = v.getId() == R.id.imgBitmap ? 1 : 0;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += pages(((ViewGroup) v).getChildAt(i));
+        return n;
+    }
+
+    @Test
+    public void j19_pageFolderOpensRemovesSharesAndSavesAsPdf() throws Exception {
+        convertedPdf("report.pdf");
+        RunApp.Driver d = mainScreen();
+        fileMenu(d, "report.pdf", "tvAddSignature");
+        waitFor(d, () -> d.top() instanceof FolderContentActivity);
+        assertEquals(2, pages(d.view("recyclerFiles")));
+
+        d.step("imgBitmap");
+        assertEquals(EffectsActivity.class, d.top().getClass());
+        assertNotNull(((ImageView) d.view("imgFilter")).getDrawable());
+        d.step("back").step("imgClose");
+        assertEquals(1, pages(d.view("recyclerFiles")));
+
+        d.step("imgShare");
+        waitFor(d, () -> !d.outside.isEmpty());
+        Intent send = d.outside.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        try (InputStream in = d.app.getContentResolver().openInputStream(uri); PDDocument shared = PDDocument.load(in)) {
+            assertEquals(true, shared.getNumberOfPages() > 0);
+        }
+
+        String folder = ((TextView) d.view("txtTitle")).getText().toString();
+        d.step("imgSavePdf");
+        waitFor(d, () -> d.top() instanceof ConvertResultActivity);
+        assertEquals("File saved successfully", ((TextView) d.view("tvLabel")).getText().toString());
+        try (PDDocument saved = PDDocument.load(new File(d.app.getExternalFilesDir("PdfFilesFolder"), folder + ".pdf"))) {
+            assertEquals(1, saved.getNumberOfPages());
+        }
+    }
+}
