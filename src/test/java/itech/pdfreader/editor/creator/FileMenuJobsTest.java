@@ -32,6 +32,7 @@ import kotlin.Unit;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -48,10 +49,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FileMenuJobsTest {
 
-    @After
-    public void stopKoin() {
-        // MyApp starts Koin once per process; each test boots the app again in the same JVM
+    @BeforeClass
+    public static void stopKoin() {
+        // MyApp starts Koin once a process; this JVM boots the app again for each test, after other classes too
         GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @After
+    public void stopKoinAfter() {
+        stopKoin();
     }
 
     /** A two-page PDF in the converter's folder, which the main screen lists. */

@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.InputStream;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -29,9 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PageFolderJobTest {
 
-    @After
-    public void stopKoin() {
+    @BeforeClass
+    public static void stopKoin() {
+        // MyApp starts Koin once a process; this JVM boots the app again for each test, after other classes too
         GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @After
+    public void stopKoinAfter() {
+        stopKoin();
     }
 
     static int pages(View v) {
@@ -57,7 +64,7 @@ public class PageFolderJobTest {
 
         d.step("imgShare");
         waitFor(d, () -> !d.outside.isEmpty());
-        Intent send = d.outside.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = d.outside.get(d.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         try (InputStream in = d.app.getContentResolver().openInputStream(uri); PDDocument shared = PDDocument.load(in)) {
             assertEquals(true, shared.getNumberOfPages() > 0);

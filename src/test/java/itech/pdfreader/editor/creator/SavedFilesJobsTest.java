@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -24,9 +25,15 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SavedFilesJobsTest {
 
-    @After
-    public void stopKoin() {
+    @BeforeClass
+    public static void stopKoin() {
+        // MyApp starts Koin once a process; this JVM boots the app again for each test, after other classes too
         GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @After
+    public void stopKoinAfter() {
+        stopKoin();
     }
 
     static File put(String folder, String name) throws Exception {
