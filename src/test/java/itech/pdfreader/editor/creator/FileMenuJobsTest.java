@@ -39,6 +39,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -188,7 +189,8 @@ public class FileMenuJobsTest {
         File copy = new File(report.getParentFile(), "copy-report.pdf");
         waitFor(d, () -> copy.length() == report.length());
         assertArrayEquals(Files.readAllBytes(report.toPath()), Files.readAllBytes(copy.toPath()));
-        assertTrue(report.exists());
+        // the list refreshes when the media scanner reports the folder scanned (the host's scanner never calls back)
+        waitFor(d, () -> ShadowMediaScannerConnection.getSavedPaths().contains(report.getParent()));
     }
 
     @Test
