@@ -16,6 +16,8 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -114,9 +116,13 @@ public class RunApp {
             for (int i = 0; i < 60; i++) {
                 idle(100);
                 Intent next;
+                ShadowActivity.IntentForResult r;
+                while ((r = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+                    if (r.requestCode >= 0) forResult.add(new Intent.FilterComparison(r.intent));
+                }
                 while ((next = shadowOf(app).getNextStartedActivity()) != null) open(next);
                 allowPermissions();
-                while (screens.size() > 1 && top().isFinishing()) screens.removeLast().pause().stop().destroy();
+                while (screens.size() > 1 && top().isFinishing()) close();
             }
         }
 
@@ -143,11 +149,58 @@ public class RunApp {
 
         private ShadowActivity.PermissionsRequest answered;
 
+        /** Intents started for a result; the screen each opened; the last intent to another app. */
+        private final java.util.Set<Intent.FilterComparison> forResult = new java.util.HashSet<>();
+        private final Map<Activity, Intent> openedWith = new HashMap<>();
+        public Intent outside;
+
+        /** A finished screen goes; its result goes back to the screen below if it was asked for, which comes back. */
+        private void close() {
+            Activity done = screens.removeLast().pause().stop().destroy().get();
+            Intent opened = openedWith.remove(done);
+            if (opened != null && forResult.remove(new Intent.FilterComparison(opened))) {
+                shadowOf(top()).receiveResult(opened, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
+            if (!top().isFinishing()) screens.peekLast().restart().resume();
+        }
+
+        /** Clicks a button (DialogInterface.BUTTON_POSITIVE...) of the dialog shown last. */
+        public Driver dialogButton(int which) {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            System.out.println("[app] > dialog button " + which);
+            if (dialog instanceof androidx.appcompat.app.AlertDialog) ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
+            else ((android.app.AlertDialog) dialog).getButton(which).performClick();
+            settle();
+            print();
+            return this;
+        }
+
+        /** Clicks the view with that id name in the dialog shown last. */
+        public Driver dialogStep(String idName) {
+            System.out.println("[app] > dialog " + idName);
+            org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                    .findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName())).performClick();
+            settle();
+            print();
+            return this;
+        }
+
+        /** The other app (a picker, a camera) answers the last intent sent to it. */
+        public Driver answer(int resultCode, Intent data) {
+            System.out.println("[app] outside app answers " + resultCode + " " + data);
+            forResult.remove(new Intent.FilterComparison(outside));
+            shadowOf(top()).receiveResult(outside, resultCode, data);
+            settle();
+            print();
+            return this;
+        }
+
         @SuppressWarnings("unchecked")
         void open(Intent intent) {
             if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 // another app or a system screen: the user looks at it (grants all-files access there) and comes back
                 System.out.println("[app] outside the app: " + intent + (intent.getExtras() != null ? " " + intent.getExtras() : ""));
+                outside = intent;
                 if (String.valueOf(intent.getAction()).contains("ALL_FILES_ACCESS")) {
                     shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 }
@@ -158,6 +211,7 @@ public class RunApp {
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
                 if (!screens.isEmpty() && !top().isFinishing()) screens.peekLast().pause().stop();
                 screens.addLast(Robolectric.buildActivity(cls, intent).setup());
+                openedWith.put(top(), intent);
             } catch (ClassNotFoundException | RuntimeException e) {
                 System.out.println("[app] cannot open " + intent + ": " + e);
                 if (e instanceof RuntimeException) throw (RuntimeException) e;

@@ -1,0 +1,43 @@
+package itech.pdfreader.editor.creator;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import itech.pdfreader.editor.creator.aipdf.AiModuleActivity;
+import itech.pdfreader.editor.creator.aipdf.ChatWithPdfFragment;
+import itech.pdfreader.editor.creator.aipdf.ExcelSummarizeFragment;
+import itech.pdfreader.editor.creator.aipdf.PdfSummarizeFragment;
+import itech.pdfreader.editor.creator.ui.MainActivityNew;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J45: More -> AI tools, each button opens its screen in AiModuleActivity, and back closes it. */
+@RunWith(RobolectricTestRunner.class)
+public class AiModuleJobsTest {
+
+    static Class<?> shown(RunApp.Driver d) {
+        assertEquals(AiModuleActivity.class, d.top().getClass());
+        Fragment host = ((AppCompatActivity) d.top()).getSupportFragmentManager().findFragmentById(R.id.nav_host_ai_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment().getClass();
+    }
+
+    @Test
+    public void eachAiToolOpensItsScreenAndBackCloses() {
+        RunApp.Driver d = new RunApp.Driver().launch();
+        for (String step : RunApp.FIRST_RUN.split(" ")) d.step(step);
+        d.step("moreFragment").step("summarizePdfImageView");
+        assertEquals(PdfSummarizeFragment.class, shown(d));
+        d.step("back");
+        assertEquals(MainActivityNew.class, d.top().getClass());
+        d.step("summarizeExcelImageView");
+        assertEquals(ExcelSummarizeFragment.class, shown(d));
+        d.step("backIcon");
+        assertEquals(MainActivityNew.class, d.top().getClass());
+        d.step("chatPdfImageView");
+        assertEquals(ChatWithPdfFragment.class, shown(d));
+        d.step("back");
+        assertEquals(MainActivityNew.class, d.top().getClass());
+    }
+}
