@@ -2,6 +2,7 @@ package itech.pdfreader.editor.creator;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import itech.pdfreader.editor.creator.aipdf.AiModuleActivity;
@@ -9,6 +10,7 @@ import itech.pdfreader.editor.creator.aipdf.ChatWithPdfFragment;
 import itech.pdfreader.editor.creator.aipdf.ExcelSummarizeFragment;
 import itech.pdfreader.editor.creator.aipdf.PdfSummarizeFragment;
 import itech.pdfreader.editor.creator.ui.MainActivityNew;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J45: More -> AI tools, each button opens its screen in AiModuleActivity, and back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AiModuleJobsTest {
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+    }
 
     static Class<?> shown(RunApp.Driver d) {
         assertEquals(AiModuleActivity.class, d.top().getClass());
@@ -25,8 +32,9 @@ public class AiModuleJobsTest {
 
     @Test
     public void eachAiToolOpensItsScreenAndBackCloses() {
-        RunApp.Driver d = new RunApp.Driver().launch();
-        for (String step : RunApp.FIRST_RUN.split(" ")) d.step(step);
+        RunApp.Driver d = new RunApp.Driver();
+        d.open(new Intent(d.app, MainActivityNew.class));
+        d.settle();
         d.step("moreFragment").step("summarizePdfImageView");
         assertEquals(PdfSummarizeFragment.class, shown(d));
         d.step("back");

@@ -126,6 +126,13 @@ public class RunApp {
             }
         }
 
+        /** Lets time pass until the condition holds: background work takes real time on a busy machine. */
+        public Driver until(java.util.function.BooleanSupplier done) {
+            for (long end = System.currentTimeMillis() + 60_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) settle();
+            print();
+            return this;
+        }
+
         public void idle(long ms) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
             try {

@@ -5,23 +5,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import itech.pdfreader.editor.creator.ui.AddSignatureActivity;
 import itech.pdfreader.editor.creator.ui.CreateSealActivity;
+import itech.pdfreader.editor.creator.ui.MainActivityNew;
 import itech.pdfreader.editor.creator.ui.MySignCreationActivity;
 import itech.pdfreader.editor.creator.ui.SignActivity;
 import itech.pdfreader.editor.creator.ui.SignCreationSuccessActivity;
@@ -33,9 +34,11 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,9 +47,17 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SignJobsTest {
 
+    @After
+    public void tearDown() {
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+        System.clearProperty("camera.standin.image");
+    }
+
+    /** The main screen, as after the first run (StartFlowTest walks there), then Home's E-sign button. */
     static RunApp.Driver toSignScreen() {
-        RunApp.Driver d = new RunApp.Driver().launch();
-        for (String step : RunApp.FIRST_RUN.split(" ")) d.step(step);
+        RunApp.Driver d = new RunApp.Driver();
+        d.open(new Intent(d.app, MainActivityNew.class));
+        d.settle();
         return d.step("tvSignPdf");
     }
 
@@ -80,7 +91,7 @@ public class SignJobsTest {
         red.performClick();
         d.dialogButton(DialogInterface.BUTTON_POSITIVE);
         draw(d.view("signaturePad"));
-        d.step("imgSignatureDone");
+        d.step("imgSignatureDone").until(() -> d.top() instanceof SignCreationSuccessActivity);
         assertEquals(SignCreationSuccessActivity.class, d.top().getClass());
         File saved = new File(d.top().getIntent().getStringExtra("filePath"));
         assertEquals(d.app.getExternalFilesDir("SignCreation"), saved.getParentFile());
@@ -117,7 +128,7 @@ public class SignJobsTest {
         System.setProperty("camera.standin.image", photo.getPath());
         d.step("tvCreateSeal").step("fabCamera").step("tvImportSeal");
         d.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(stamp)));
-        d.step("fabCamera");
+        d.step("fabCamera").until(() -> d.top() instanceof SignCreationSuccessActivity);
         assertEquals(SignCreationSuccessActivity.class, d.top().getClass());
         File[] seals = d.app.getExternalFilesDir("SealCreation").listFiles();
         assertEquals(1, seals.length);
@@ -153,12 +164,13 @@ public class SignJobsTest {
     }
 
     /** Signatures and seals the user made before: n of each, oldest first. */
-    static void creations(RunApp.Driver d, int signs, int seals) throws Exception {
+    static void creations(int signs, int seals) throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < signs; i++) {
-            image(d.app.getExternalFilesDir("SignCreation"), "Sign " + i, 200, 80, java.awt.Color.BLACK).setLastModified(1_000_000L * (i + 1));
+            image(app.getExternalFilesDir("SignCreation"), "Sign " + i, 200, 80, java.awt.Color.BLACK).setLastModified(1_000_000L * (i + 1));
         }
         for (int i = 0; i < seals; i++) {
-            image(d.app.getExternalFilesDir("SealCreation"), "seal " + i + ".png", 200, 200, java.awt.Color.RED).setLastModified(1_000_000L * (i + 1));
+            image(app.getExternalFilesDir("SealCreation"), "seal " + i + ".png", 200, 200, java.awt.Color.RED).setLastModified(1_000_000L * (i + 1));
         }
     }
 
@@ -169,23 +181,22 @@ public class SignJobsTest {
     @Test
     public void myCreationsShowSignsAndSealsInTwoTabsWithCounts() throws Exception {
         RunApp.Driver d = toSignScreen();
-        creations(d, 2, 1);
-        d.step("tvMyCreation");
+        creations(2, 1);
+        d.step("tvMyCreation").until(() -> tab(d, 0).toString().endsWith(")"));
         assertEquals(MySignCreationActivity.class, d.top().getClass());
         assertEquals("Your signatures (2)", tab(d, 0).toString());
         assertEquals(2, ((RecyclerView) d.view("rvList")).getAdapter().getItemCount());
         ((TabLayout) d.view("signsTabLayout")).getTabAt(1).select();
-        d.settle();
+        d.until(() -> tab(d, 1).toString().endsWith(")"));
         assertEquals("Your seals (1)", tab(d, 1).toString());
     }
 
     /** The lists a type reads: "sign" the signature folder, anything else the seal folder; newest first. */
     @Test
     public void signAndSealListsReadTheirOwnFoldersNewestFirst() throws Exception {
-        RunApp.Driver d = new RunApp.Driver();
-        SignsRepository repo = new SignsRepository(d.app);
+        SignsRepository repo = new SignsRepository(RuntimeEnvironment.getApplication());
         assertEquals(0, repo.getSigns("sign").size());
-        creations(d, 3, 2);
+        creations(3, 2);
         List<String> signs = repo.getSigns("sign").stream().map(m -> m.getFile().getName()).collect(Collectors.toList());
         List<String> seals = repo.getSigns("seal").stream().map(m -> m.getFile().getName()).collect(Collectors.toList());
         assertEquals(List.of("Sign 2", "Sign 1", "Sign 0"), signs);
@@ -194,9 +205,8 @@ public class SignJobsTest {
 
     @Test
     public void openedSignatureIsSharedAndDeletedAndTheListReloads() throws Exception {
-        RunApp.Driver d = new RunApp.Driver();
-        creations(d, 2, 0);
-        d.open(new Intent(d.app, SignActivity.class));
+        RunApp.Driver d = toSignScreen();
+        creations(2, 0);
         d.step("tvMyCreation").step("cvImage");
         assertEquals(ViewSignActivity.class, d.top().getClass());
         assertEquals("Sign 1", ((TextView) d.view("txtTitle")).getText().toString());
@@ -211,7 +221,7 @@ public class SignJobsTest {
             assertArrayEquals(Files.readAllBytes(newest.toPath()), in.readAllBytes());
         }
 
-        d.step("ivDelete").dialogStep("btnConfirm");
+        d.step("ivDelete").dialogStep("btnConfirm").until(() -> d.top() instanceof MySignCreationActivity && tab(d, 0).toString().endsWith("(1)"));
         assertEquals(MySignCreationActivity.class, d.top().getClass());
         assertFalse(newest.exists());
         assertEquals("Your signatures (1)", tab(d, 0).toString());
