@@ -67,6 +67,14 @@ public class RunApp {
         public Driver() {
             // the device has shared storage (Environment.isExternalStorageManager() reads its first volume)
             ShadowEnvironment.addExternalDir("emulated");
+            // FileProvider keeps the roots it read once per process; each Robolectric test has new directories
+            try {
+                java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+                roots.setAccessible(true);
+                ((Map<?, ?>) roots.get(null)).clear();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
             // and all-files access is the user's to give, in the system's settings screen
             shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                     app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
