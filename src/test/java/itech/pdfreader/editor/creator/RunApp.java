@@ -51,6 +51,12 @@ public class RunApp {
         System.exit(r.wasSuccessful() ? 0 : 1);
     }
 
+    /** MyApp starts Koin, once per process on a device; Robolectric makes a new MyApp for every test. */
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+    }
+
     @Test
     public void run() {
         Driver d = new Driver().launch();
@@ -67,6 +73,9 @@ public class RunApp {
         public Driver() {
             // the device has shared storage (Environment.isExternalStorageManager() reads its first volume)
             ShadowEnvironment.addExternalDir("emulated");
+            // a new process: the splash keeps these two in top-level vars between launches
+            itech.pdfreader.editor.creator.ui.StartActivityKt.setButtonVisibilty(false);
+            itech.pdfreader.editor.creator.ui.StartActivityKt.setSavedAnimationProgress(0f);
             // FileProvider keeps the roots it read once per process; each Robolectric test has new directories
             try {
                 java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
