@@ -17,7 +17,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -52,6 +54,12 @@ public class RunApp {
         System.exit(r.wasSuccessful() ? 0 : 1);
     }
 
+    /** MyApp starts Koin, once per process on a device; Robolectric makes a new MyApp for every test. */
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+    }
+
     @Test
     public void run() {
         Driver d = new Driver().launch();
@@ -68,16 +76,19 @@ public class RunApp {
         public final List<Intent> outside = new java.util.ArrayList<>();
 
         public Driver() {
-            // a new process: FileProvider's cached roots (an earlier test's storage dirs) start empty
+            // the device has shared storage (Environment.isExternalStorageManager() reads its first volume)
+            ShadowEnvironment.addExternalDir("emulated");
+            // a new process: the splash keeps these two in top-level vars between launches
+            itech.pdfreader.editor.creator.ui.StartActivityKt.setButtonVisibilty(false);
+            itech.pdfreader.editor.creator.ui.StartActivityKt.setSavedAnimationProgress(0f);
+            // FileProvider keeps the roots it read once per process; each Robolectric test has new directories
             try {
-                java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-                cache.setAccessible(true);
-                ((java.util.Map<?, ?>) cache.get(null)).clear();
+                java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+                roots.setAccessible(true);
+                ((Map<?, ?>) roots.get(null)).clear();
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
-            // the device has shared storage (Environment.isExternalStorageManager() reads its first volume)
-            ShadowEnvironment.addExternalDir("emulated");
             // and all-files access is the user's to give, in the system's settings screen
             shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                     app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
@@ -140,10 +151,21 @@ public class RunApp {
             for (int i = 0; i < 60; i++) {
                 idle(100);
                 Intent next;
+                ShadowActivity.IntentForResult r;
+                while ((r = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+                    if (r.requestCode >= 0) forResult.add(new Intent.FilterComparison(r.intent));
+                }
                 while ((next = shadowOf(app).getNextStartedActivity()) != null) open(next);
                 allowPermissions();
-                while (screens.size() > 1 && top().isFinishing()) screens.removeLast().pause().stop().destroy();
+                while (screens.size() > 1 && top().isFinishing()) close();
             }
+        }
+
+        /** Lets time pass until the condition holds: background work takes real time on a busy machine. */
+        public Driver until(java.util.function.BooleanSupplier done) {
+            for (long end = System.currentTimeMillis() + 60_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) settle();
+            print();
+            return this;
         }
 
         public void idle(long ms) {
@@ -169,6 +191,42 @@ public class RunApp {
 
         private ShadowActivity.PermissionsRequest answered;
 
+        /** Intents started for a result; the screen each opened; the last intent to another app. */
+        private final java.util.Set<Intent.FilterComparison> forResult = new java.util.HashSet<>();
+        private final Map<Activity, Intent> openedWith = new HashMap<>();
+
+        /** A finished screen goes; its result goes back to the screen below if it was asked for, which comes back. */
+        private void close() {
+            Activity done = screens.removeLast().pause().stop().destroy().get();
+            Intent opened = openedWith.remove(done);
+            if (opened != null && forResult.remove(new Intent.FilterComparison(opened))) {
+                shadowOf(top()).receiveResult(opened, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
+            if (!top().isFinishing()) screens.peekLast().restart().resume();
+        }
+
+        /** Clicks a button (DialogInterface.BUTTON_POSITIVE...) of the dialog shown last. */
+        public Driver dialogButton(int which) {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            System.out.println("[app] > dialog button " + which);
+            if (dialog instanceof androidx.appcompat.app.AlertDialog) ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
+            else ((android.app.AlertDialog) dialog).getButton(which).performClick();
+            settle();
+            print();
+            return this;
+        }
+
+        /** The other app (a picker, a camera) answers the last intent sent to it. */
+        public Driver answer(int resultCode, Intent data) {
+            System.out.println("[app] outside app answers " + resultCode + " " + data);
+            Intent asked = outside.get(outside.size() - 1);
+            forResult.remove(new Intent.FilterComparison(asked));
+            shadowOf(top()).receiveResult(asked, resultCode, data);
+            settle();
+            print();
+            return this;
+        }
+
         @SuppressWarnings("unchecked")
         void open(Intent intent) {
             if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
@@ -185,6 +243,7 @@ public class RunApp {
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
                 if (!screens.isEmpty() && !top().isFinishing()) screens.peekLast().pause().stop();
                 screens.addLast(Robolectric.buildActivity(cls, intent).setup());
+                openedWith.put(top(), intent);
             } catch (ClassNotFoundException | RuntimeException e) {
                 System.out.println("[app] cannot open " + intent + ": " + e);
                 if (e instanceof RuntimeException) throw (RuntimeException) e;
