@@ -6,12 +6,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
@@ -26,13 +29,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Starts the app as a user would, with Robolectric as the Android host: MyApp from the manifest, the
  * launcher activity from the package manager, then the user's steps; each screen is printed as text.
  * Steps (-Dsteps="a b c"): an id name clicks that view on the top screen, "back" presses back,
- * "type:id=text" types into a field, "wait:ms" lets time pass. Without steps it walks the first run:
+ * "tap:text" clicks what shows that text, "type:id=text" types into a field, "wait:ms" lets time pass. Without steps it walks the first run:
  * splash -> language -> tutorial -> permission -> main screen.
  *   mvn -q test -Dtest=RunApp [-Dsteps="..."]
  */
@@ -96,6 +100,8 @@ public class RunApp {
                 top().onBackPressed();
             } else if (step.startsWith("wait:")) {
                 idle(Long.parseLong(step.substring(5)));
+            } else if (step.startsWith("tap:")) {
+                tap(step.substring(4));
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
                 ((EditText) view(kv[0])).setText(kv[1]);
@@ -109,6 +115,28 @@ public class RunApp {
             return this;
         }
 
+        /** Clicks the shown view that shows this text (a tab, a dialog or menu entry), or its clickable parent. */
+        void tap(String text) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View v = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+            if (v == null) v = find(top().getWindow().getDecorView(), text);
+            if (v == null) throw new AssertionError("no '" + text + "' shown on " + top().getClass().getSimpleName());
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
+        }
+
+        private static View find(View v, String text) {
+            if (!v.isShown()) return null;
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    View f = find(((ViewGroup) v).getChildAt(i), text);
+                    if (f != null) return f;
+                }
+            }
+            return null;
+        }
+
         /** Lets the main looper, timers and background work run, and opens the activities they start. */
         public void settle() {
             for (int i = 0; i < 60; i++) {
@@ -116,9 +144,42 @@ public class RunApp {
                 Intent next;
                 while ((next = shadowOf(app).getNextStartedActivity()) != null) open(next);
                 allowPermissions();
-                while (screens.size() > 1 && top().isFinishing()) screens.removeLast().pause().stop().destroy();
+                while (screens.size() > 1 && top().isFinishing()) close(screens.removeLast());
             }
         }
+
+        /**
+         * A finished screen goes away as on Android: its result goes to the screen below (Robolectric
+         * finds the request code that screen started it with; -1 for a plain start, which no screen
+         * handles), and the screen below comes back to the front.
+         */
+        void close(ActivityController<? extends Activity> done) {
+            done.pause();
+            Activity caller = top(), finished = done.get();
+            ShadowActivity shadow = shadowOf(finished);
+            try {
+                shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+            } catch (NullPointerException e) {
+                // opened by the test itself (open(intent)): nobody waits for its result
+                if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) throw e;
+            }
+            if (!caller.isFinishing() && ((LifecycleOwner) caller).getLifecycle().getCurrentState() == Lifecycle.State.CREATED) {
+                screens.peekLast().restart().resume();
+            }
+            done.stop().destroy();
+        }
+
+        /** The user, in the other app the top screen opened (last outside()), answers it with this result. */
+        public Driver answer(int resultCode, Intent data) {
+            System.out.println("[app] the other app answers " + resultCode + " " + data);
+            shadowOf(top()).receiveResult(outside, resultCode, data);
+            settle();
+            print();
+            return this;
+        }
+
+        /** The last intent that went to another app or a system screen. */
+        public Intent outside;
 
         public void idle(long ms) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
@@ -147,6 +208,7 @@ public class RunApp {
         void open(Intent intent) {
             if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 // another app or a system screen: the user looks at it (grants all-files access there) and comes back
+                outside = intent;
                 System.out.println("[app] outside the app: " + intent + (intent.getExtras() != null ? " " + intent.getExtras() : ""));
                 if (String.valueOf(intent.getAction()).contains("ALL_FILES_ACCESS")) {
                     shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
