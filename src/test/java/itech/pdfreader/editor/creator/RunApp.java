@@ -13,14 +13,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.koin.core.context.GlobalContext;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,6 +77,22 @@ public class RunApp {
                     app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
         }
 
+        /**
+         * Ends the app's process (call it in @After): tests share one JVM, so what a process keeps would
+         * pass to the next test's app: Koin, which MyApp starts once per process, and FileProvider's cache
+         * of the folders it serves (this test's folders; the next test has others).
+         */
+        public static void endProcess() {
+            GlobalContext.INSTANCE.stopKoin();
+            try {
+                java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+                cache.setAccessible(true);
+                ((java.util.Map<?, ?>) cache.get(null)).clear();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+
         public Driver launch() {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             System.out.println("[app] " + app.getClass().getSimpleName() + " starts " + launch.getComponent().getShortClassName());
@@ -111,6 +130,17 @@ public class RunApp {
                 v.performClick();
             }
             settle();
+            print();
+            return this;
+        }
+
+        /** Lets the app run until the condition holds: for work on worker threads that takes real time (OCR, PDF pages). */
+        public Driver await(BooleanSupplier condition) {
+            long end = System.currentTimeMillis() + 60_000;
+            while (!condition.getAsBoolean()) {
+                if (System.currentTimeMillis() > end) throw new AssertionError("still waiting on " + top().getClass().getSimpleName());
+                settle();
+            }
             print();
             return this;
         }
