@@ -283,6 +283,21 @@ public class ScannerJobsTest {
         assertEquals(List.of("txtGallery"), shown(d));
     }
 
+    /** The home screen's tools open the scanner on their own tab; its close button goes back home. */
+    @Test
+    public void homeToolsOpenTheScannerOnTheirTab() throws IOException {
+        System.setProperty("camera.standin.image", page("PAGE").getPath());
+        RunApp.Driver d = new RunApp.Driver();
+        d.open(new Intent(d.app, MainActivityNew.class).putExtra("fromSplash", true));
+        d.settle();
+        d.step("tvImagesToPdf");
+        assertEquals(List.of("txtGallery", "txtFiles", "txtMultiplePages"), shown(d));
+        d.step("imgClose").step("tvScanId");
+        assertEquals(List.of("idCardLayout"), shown(d));
+        d.step("imgClose").step("tvImageToText");
+        assertEquals(List.of("txtGallery"), shown(d));
+    }
+
     static List<String> shown(RunApp.Driver d) {
         List<String> shown = new ArrayList<>();
         for (String id : List.of("txtBack", "txtGallery", "txtFiles", "txtMultiplePages", "forwardLayout", "idCardLayout",
