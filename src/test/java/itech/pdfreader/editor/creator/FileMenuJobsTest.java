@@ -200,14 +200,14 @@ public class FileMenuJobsTest {
         RunApp.Driver d = mainScreen();
 
         fileMenu(d, "report.pdf", "tvShare");
-        Intent chooser = d.outside.get(d.outside.size() - 1);
+        Intent chooser = d.lastOutside();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertSharedBytes(d, send, bytes);
 
         fileMenu(d, "report.pdf", "tvEmail");
-        Intent email = d.outside.get(d.outside.size() - 1);
+        Intent email = d.lastOutside();
         assertEquals(Intent.ACTION_SEND, email.getAction());
         assertEquals("PDF Reader", email.getStringExtra(Intent.EXTRA_SUBJECT));
         assertSharedBytes(d, email, bytes);

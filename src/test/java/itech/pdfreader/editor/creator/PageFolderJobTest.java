@@ -64,7 +64,7 @@ public class PageFolderJobTest {
 
         d.step("imgShare");
         waitFor(d, () -> !d.outside.isEmpty());
-        Intent send = d.outside.get(d.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = d.lastOutside().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         try (InputStream in = d.app.getContentResolver().openInputStream(uri); PDDocument shared = PDDocument.load(in)) {
             assertEquals(true, shared.getNumberOfPages() > 0);

@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
@@ -20,8 +23,10 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.koin.core.context.GlobalContext;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +42,7 @@ import org.robolectric.shadows.ShadowEnvironment;
  * Starts the app as a user would, with Robolectric as the Android host: MyApp from the manifest, the
  * launcher activity from the package manager, then the user's steps; each screen is printed as text.
  * Steps (-Dsteps="a b c"): an id name clicks that view on the top screen, "back" presses back,
- * "type:id=text" types into a field, "wait:ms" lets time pass. Without steps it walks the first run:
+ * "tap:text" clicks what shows that text, "type:id=text" types into a field, "wait:ms" lets time pass. Without steps it walks the first run:
  * splash -> language -> tutorial -> permission -> main screen.
  *   mvn -q test -Dtest=RunApp [-Dsteps="..."]
  */
@@ -94,6 +99,22 @@ public class RunApp {
                     app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
         }
 
+        /**
+         * Ends the app's process (call it in @After): tests share one JVM, so what a process keeps would
+         * pass to the next test's app: Koin, which MyApp starts once per process, and FileProvider's cache
+         * of the folders it serves (this test's folders; the next test has others).
+         */
+        public static void endProcess() {
+            GlobalContext.INSTANCE.stopKoin();
+            try {
+                java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+                cache.setAccessible(true);
+                ((java.util.Map<?, ?>) cache.get(null)).clear();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+
         public Driver launch() {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             System.out.println("[app] " + app.getClass().getSimpleName() + " starts " + launch.getComponent().getShortClassName());
@@ -133,6 +154,8 @@ public class RunApp {
                 top().onBackPressed();
             } else if (step.startsWith("wait:")) {
                 idle(Long.parseLong(step.substring(5)));
+            } else if (step.startsWith("tap:")) {
+                tap(step.substring(4));
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
                 ((EditText) view(kv[0])).setText(kv[1]);
@@ -144,6 +167,28 @@ public class RunApp {
             settle();
             print();
             return this;
+        }
+
+        /** Clicks the shown view that shows this text (a tab, a dialog or menu entry), or its clickable parent. */
+        void tap(String text) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View v = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+            if (v == null) v = find(top().getWindow().getDecorView(), text);
+            if (v == null) throw new AssertionError("no '" + text + "' shown on " + top().getClass().getSimpleName());
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
+        }
+
+        private static View find(View v, String text) {
+            if (!v.isShown()) return null;
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    View f = find(((ViewGroup) v).getChildAt(i), text);
+                    if (f != null) return f;
+                }
+            }
+            return null;
         }
 
         /** Lets the main looper, timers and background work run, and opens the activities they start. */
@@ -161,11 +206,20 @@ public class RunApp {
             }
         }
 
-        /** Lets time pass until the condition holds: background work takes real time on a busy machine. */
-        public Driver until(java.util.function.BooleanSupplier done) {
-            for (long end = System.currentTimeMillis() + 60_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) settle();
+        /** Lets the app run until the condition holds: for work on worker threads that takes real time (OCR, PDF pages). */
+        public Driver until(BooleanSupplier condition) {
+            long end = System.currentTimeMillis() + 60_000;
+            while (!condition.getAsBoolean()) {
+                if (System.currentTimeMillis() > end) throw new AssertionError("still waiting on " + top().getClass().getSimpleName());
+                settle();
+            }
             print();
             return this;
+        }
+
+        /** The last intent that went to another app or a system screen. */
+        public Intent lastOutside() {
+            return outside.get(outside.size() - 1);
         }
 
         public void idle(long ms) {
@@ -231,6 +285,7 @@ public class RunApp {
         void open(Intent intent) {
             if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 // another app or a system screen: the user looks at it (grants all-files access there) and comes back
+                outside = intent;
                 System.out.println("[app] outside the app: " + intent + (intent.getExtras() != null ? " " + intent.getExtras() : ""));
                 outside.add(intent);
                 if (String.valueOf(intent.getAction()).contains("ALL_FILES_ACCESS")) {

@@ -213,7 +213,7 @@ public class SignJobsTest {
         File newest = new File(d.app.getExternalFilesDir("SignCreation"), "Sign 1");
 
         d.step("ivShare");
-        Intent send = d.outside.get(d.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = d.lastOutside().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());

@@ -14,10 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
-    /** MyApp starts Koin, once per process on a device; Robolectric makes a new MyApp for every test. */
     @After
-    public void stopKoin() {
-        org.koin.core.context.DefaultContextExtKt.stopKoin();
+    public void endProcess() {
+        RunApp.Driver.endProcess();
     }
 
     @Test
