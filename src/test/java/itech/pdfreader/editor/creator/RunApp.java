@@ -285,7 +285,6 @@ public class RunApp {
         void open(Intent intent) {
             if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 // another app or a system screen: the user looks at it (grants all-files access there) and comes back
-                outside = intent;
                 System.out.println("[app] outside the app: " + intent + (intent.getExtras() != null ? " " + intent.getExtras() : ""));
                 outside.add(intent);
                 if (String.valueOf(intent.getAction()).contains("ALL_FILES_ACCESS")) {
