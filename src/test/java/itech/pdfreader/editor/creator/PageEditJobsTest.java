@@ -50,7 +50,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -61,8 +60,8 @@ public class PageEditJobsTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
+    public void endProcess() {
+        RunApp.Driver.endProcess();
     }
 
     /** A page folder as the scanner leaves it (Files/Scan with page images), open on its screen. */
@@ -147,8 +146,8 @@ public class PageEditJobsTest {
         d.settle();
         assertEquals(RelaunchScannerActivity.class, d.top().getClass());
         d.step("txtMultiplePages");
-        d.step("fabCamera").await("the first page", () -> "1".contentEquals(((TextView) d.view("txtCountImages")).getText()));
-        d.step("fabCamera").await("the second page", () -> "2".contentEquals(((TextView) d.view("txtCountImages")).getText()));
+        d.step("fabCamera").until(() -> "1".contentEquals(((TextView) d.view("txtCountImages")).getText()));
+        d.step("fabCamera").until(() -> "2".contentEquals(((TextView) d.view("txtCountImages")).getText()));
         d.step("imgNext");
 
         assertSame(folderScreen, d.top());
@@ -171,18 +170,18 @@ public class PageEditJobsTest {
         int w = photo.getWidth(), h = photo.getHeight();
         int desk = luminance(photo.getPixel(w / 64, h / 48));
 
-        d.step("iv_ocv_black").await("black and white", () -> shown(preview) != photo);
+        d.step("iv_ocv_black").until(() -> shown(preview) != photo);
         assertEquals(0xff000000, ink(shown(preview)));
         assertEquals(0xffffffff, shown(preview).getPixel(w / 2, h * 300 / 480));
 
         Bitmap bw = shown(preview);
-        d.step("iv_color").await("magic colour", () -> shown(preview) != bw);
+        d.step("iv_color").until(() -> shown(preview) != bw);
         int magic = ink(shown(preview));
         assertTrue(Integer.toHexString(magic), ((magic >> 16) & 0xff) > 150 && (magic & 0xff) < 100);
         assertTrue("the desk is lifted", luminance(shown(preview).getPixel(w / 64, h / 48)) > desk + 40);
 
         Bitmap coloured = shown(preview);
-        d.step("iv_sharp_black").await("grey", () -> shown(preview) != coloured);
+        d.step("iv_sharp_black").until(() -> shown(preview) != coloured);
         assertTrue(grey(ink(shown(preview))));
 
         d.step("iv_original");
@@ -194,7 +193,7 @@ public class PageEditJobsTest {
         assertEquals(h, shown(preview).getWidth());
         assertEquals(w, shown(preview).getHeight());
 
-        d.step("iv_next_button").await("the effects screen", () -> d.top() instanceof EffectsActivity);
+        d.step("iv_next_button").until(() -> d.top() instanceof EffectsActivity);
         Bitmap result = effectsPage(d);
         assertEquals(h, result.getWidth());
         assertEquals(w, result.getHeight());
@@ -216,7 +215,7 @@ public class PageEditJobsTest {
         dragCorner(preview, photo.getWidth() - 1, photo.getHeight() - 1, 537 * sx, 417 * sy);
         dragCorner(preview, 0, photo.getHeight() - 1, 102 * sx, 417 * sy);
         d.step("iv_Rotate_Doc");
-        d.step("iv_next_button").await("the effects screen", () -> d.top() instanceof EffectsActivity);
+        d.step("iv_next_button").until(() -> d.top() instanceof EffectsActivity);
 
         Bitmap result = effectsPage(d);
         assertEquals(Math.round(355 * sy) + 1, result.getWidth(), 2);
@@ -235,7 +234,7 @@ public class PageEditJobsTest {
         RunApp.Driver d = folder(1);
         String before = folderPages(d).get(0).getFilePath();
         d.item("recyclerFiles", 0).findViewById(R.id.imgBitmap).performClick();
-        d.await("the effects screen and its filters", () -> d.top() instanceof EffectsActivity
+        d.until(() -> d.top() instanceof EffectsActivity
                 && ((RecyclerView) d.view("recyclerEffects")).getAdapter().getItemCount() > 0);
         Bitmap page = effectsPage(d);
 
@@ -246,10 +245,10 @@ public class PageEditJobsTest {
         assertEquals(List.of("Original", "Bright", "Vivid", "Mono", "Noir", "Sepia", "Warm", "Cool", "Faded", "Punch"), names);
 
         d.item("recyclerEffects", 3).findViewById(R.id.circularImage).performClick();
-        d.await("the Mono page", () -> effectsPage(d) != page);
+        d.until(() -> effectsPage(d) != page);
         assertTrue(grey(ink(effectsPage(d))));
         d.item("recyclerEffects", 0).findViewById(R.id.circularImage).performClick();
-        d.await("the unfiltered page", () -> !grey(ink(effectsPage(d))));
+        d.until(() -> !grey(ink(effectsPage(d))));
         assertEquals(0, changed(page, effectsPage(d)), 0.001);
 
         d.step("txtWatermark");
@@ -261,7 +260,7 @@ public class PageEditJobsTest {
         assertEquals(page.getWidth(), marked.getWidth());
         assertTrue("the text is on the page", changed(page, marked) > 0.02);
 
-        d.step("btnDone").await("the folder", () -> d.top() instanceof FolderContentActivity);
+        d.step("btnDone").until(() -> d.top() instanceof FolderContentActivity);
         File saved = new File(folderPages(d).get(0).getFilePath());
         assertNotEquals(before, saved.getPath());
         assertEquals(new File(before).getParentFile(), saved.getParentFile());
@@ -275,7 +274,7 @@ public class PageEditJobsTest {
     public void emptyWatermarkOrSignatureIsRefusedAndWatermarkRemoves() throws Exception {
         RunApp.Driver d = folder(1);
         d.item("recyclerFiles", 0).findViewById(R.id.imgBitmap).performClick();
-        d.await("the effects screen", () -> d.top() instanceof EffectsActivity);
+        d.until(() -> d.top() instanceof EffectsActivity);
         Bitmap page = effectsPage(d);
 
         d.step("txtWatermark");
@@ -291,7 +290,7 @@ public class PageEditJobsTest {
         assertEquals("Watermark", ((TextView) d.view("txtWatermark")).getText().toString());
         assertEquals(0, changed(page, effectsPage(d)), 0.001);
 
-        d.step("txtSignature").await("the signature screen", () -> d.top() instanceof SaveSignatureImageActivity);
+        d.step("txtSignature").until(() -> d.top() instanceof SaveSignatureImageActivity);
         Activity signing = d.top();
         d.step("imgSave");
         assertEquals("There is no signature to save", ShadowToast.getTextOfLatestToast());
@@ -311,17 +310,17 @@ public class PageEditJobsTest {
         ImageIO.write(sign, "png", signature);
 
         d.item("recyclerFiles", 0).findViewById(R.id.imgBitmap).performClick();
-        d.await("the effects screen", () -> d.top() instanceof EffectsActivity);
+        d.until(() -> d.top() instanceof EffectsActivity);
         assertFalse(blueOn(effectsPage(d)));
-        d.step("txtSignature").await("the signature screen", () -> d.top() instanceof SaveSignatureImageActivity);
+        d.step("txtSignature").until(() -> d.top() instanceof SaveSignatureImageActivity);
         d.step("imgAddSignature").step("txtImportSignature");
-        assertEquals(Intent.ACTION_GET_CONTENT, d.outside.getAction());
+        assertEquals(Intent.ACTION_GET_CONTENT, d.lastOutside().getAction());
         d.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(signature)));
         assertEquals(SaveSignatureImageActivity.class, d.top().getClass());
-        d.step("imgSave").await("the page with the signature", () -> d.top() instanceof EffectsActivity);
+        d.step("imgSave").until(() -> d.top() instanceof EffectsActivity);
         assertTrue(blueOn(effectsPage(d)));
 
-        d.step("btnDone").await("the folder", () -> d.top() instanceof FolderContentActivity);
+        d.step("btnDone").until(() -> d.top() instanceof FolderContentActivity);
         assertTrue(blueOn(BitmapFactory.decodeFile(folderPages(d).get(0).getFilePath())));
     }
 

@@ -13,14 +13,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.koin.core.context.GlobalContext;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +59,12 @@ public class RunApp {
         System.exit(r.wasSuccessful() ? 0 : 1);
     }
 
+    /** MyApp starts Koin, once per process on a device; Robolectric makes a new MyApp for every test. */
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+    }
+
     @Test
     public void run() {
         Driver d = new Driver().launch();
@@ -65,16 +77,37 @@ public class RunApp {
     public static class Driver {
         public final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
         public final Application app = RuntimeEnvironment.getApplication();
+        /** What the app sent to other apps or system screens (share, email, settings), oldest first. */
+        public final List<Intent> outside = new java.util.ArrayList<>();
 
         public Driver() {
             // the device has shared storage (Environment.isExternalStorageManager() reads its first volume)
             ShadowEnvironment.addExternalDir("emulated");
+            // a new process: the splash keeps these two in top-level vars between launches
+            itech.pdfreader.editor.creator.ui.StartActivityKt.setButtonVisibilty(false);
+            itech.pdfreader.editor.creator.ui.StartActivityKt.setSavedAnimationProgress(0f);
+            // FileProvider keeps the roots it read once per process; each Robolectric test has new directories
+            try {
+                java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+                roots.setAccessible(true);
+                ((Map<?, ?>) roots.get(null)).clear();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
             // and all-files access is the user's to give, in the system's settings screen
             shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                     app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
-            // FileProvider keeps the folders it serves for the whole process, but each test's app has its own
+        }
+
+        /**
+         * Ends the app's process (call it in @After): tests share one JVM, so what a process keeps would
+         * pass to the next test's app: Koin, which MyApp starts once per process, and FileProvider's cache
+         * of the folders it serves (this test's folders; the next test has others).
+         */
+        public static void endProcess() {
+            GlobalContext.INSTANCE.stopKoin();
             try {
-                java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+                java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
                 cache.setAccessible(true);
                 ((java.util.Map<?, ?>) cache.get(null)).clear();
             } catch (ReflectiveOperationException e) {
@@ -100,6 +133,19 @@ public class RunApp {
             T v = top().findViewById(id);
             if (v == null) throw new AssertionError("no view '" + idName + "' on " + top().getClass().getSimpleName());
             return v;
+        }
+
+        /** Clicks the view with that id name in the dialog shown last (bottom sheets included). */
+        public Driver tapInDialog(String idName) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View v = dialog == null || !dialog.isShowing() ? null
+                    : dialog.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
+            if (v == null || !v.isShown()) throw new AssertionError("no shown '" + idName + "' in a dialog on " + top().getClass().getSimpleName());
+            System.out.println("[app] > dialog " + idName);
+            v.performClick();
+            settle();
+            print();
+            return this;
         }
 
         public Driver step(String step) {
@@ -150,44 +196,31 @@ public class RunApp {
             for (int i = 0; i < 60; i++) {
                 idle(100);
                 Intent next;
+                ShadowActivity.IntentForResult r;
+                while ((r = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+                    if (r.requestCode >= 0) forResult.add(new Intent.FilterComparison(r.intent));
+                }
                 while ((next = shadowOf(app).getNextStartedActivity()) != null) open(next);
                 allowPermissions();
-                while (screens.size() > 1 && top().isFinishing()) close(screens.removeLast());
+                while (screens.size() > 1 && top().isFinishing()) close();
             }
         }
 
-        /**
-         * A finished screen goes away as on Android: its result goes to the screen below (Robolectric
-         * finds the request code that screen started it with; -1 for a plain start, which no screen
-         * handles), and the screen below comes back to the front.
-         */
-        void close(ActivityController<? extends Activity> done) {
-            done.pause();
-            Activity caller = top(), finished = done.get();
-            ShadowActivity shadow = shadowOf(finished);
-            try {
-                shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-            } catch (NullPointerException e) {
-                // opened by the test itself (open(intent)): nobody waits for its result
-                if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) throw e;
+        /** Lets the app run until the condition holds: for work on worker threads that takes real time (OCR, PDF pages). */
+        public Driver until(BooleanSupplier condition) {
+            long end = System.currentTimeMillis() + 60_000;
+            while (!condition.getAsBoolean()) {
+                if (System.currentTimeMillis() > end) throw new AssertionError("still waiting on " + top().getClass().getSimpleName());
+                settle();
             }
-            if (!caller.isFinishing() && ((LifecycleOwner) caller).getLifecycle().getCurrentState() == Lifecycle.State.CREATED) {
-                screens.peekLast().restart().resume();
-            }
-            done.stop().destroy();
-        }
-
-        /** The user, in the other app the top screen opened (last outside()), answers it with this result. */
-        public Driver answer(int resultCode, Intent data) {
-            System.out.println("[app] the other app answers " + resultCode + " " + data);
-            shadowOf(top()).receiveResult(outside, resultCode, data);
-            settle();
             print();
             return this;
         }
 
         /** The last intent that went to another app or a system screen. */
-        public Intent outside;
+        public Intent lastOutside() {
+            return outside.get(outside.size() - 1);
+        }
 
         public void idle(long ms) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
@@ -212,12 +245,48 @@ public class RunApp {
 
         private ShadowActivity.PermissionsRequest answered;
 
+        /** Intents started for a result; the screen each opened; the last intent to another app. */
+        private final java.util.Set<Intent.FilterComparison> forResult = new java.util.HashSet<>();
+        private final Map<Activity, Intent> openedWith = new HashMap<>();
+
+        /** A finished screen goes; its result goes back to the screen below if it was asked for, which comes back. */
+        private void close() {
+            Activity done = screens.removeLast().pause().stop().destroy().get();
+            Intent opened = openedWith.remove(done);
+            if (opened != null && forResult.remove(new Intent.FilterComparison(opened))) {
+                shadowOf(top()).receiveResult(opened, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
+            if (!top().isFinishing()) screens.peekLast().restart().resume();
+        }
+
+        /** Clicks a button (DialogInterface.BUTTON_POSITIVE...) of the dialog shown last. */
+        public Driver dialogButton(int which) {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            System.out.println("[app] > dialog button " + which);
+            if (dialog instanceof androidx.appcompat.app.AlertDialog) ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
+            else ((android.app.AlertDialog) dialog).getButton(which).performClick();
+            settle();
+            print();
+            return this;
+        }
+
+        /** The other app (a picker, a camera) answers the last intent sent to it. */
+        public Driver answer(int resultCode, Intent data) {
+            System.out.println("[app] outside app answers " + resultCode + " " + data);
+            Intent asked = outside.get(outside.size() - 1);
+            forResult.remove(new Intent.FilterComparison(asked));
+            shadowOf(top()).receiveResult(asked, resultCode, data);
+            settle();
+            print();
+            return this;
+        }
+
         @SuppressWarnings("unchecked")
         void open(Intent intent) {
             if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 // another app or a system screen: the user looks at it (grants all-files access there) and comes back
-                outside = intent;
                 System.out.println("[app] outside the app: " + intent + (intent.getExtras() != null ? " " + intent.getExtras() : ""));
+                outside.add(intent);
                 if (String.valueOf(intent.getAction()).contains("ALL_FILES_ACCESS")) {
                     shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 }
@@ -228,6 +297,7 @@ public class RunApp {
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
                 if (!screens.isEmpty() && !top().isFinishing()) screens.peekLast().pause().stop();
                 screens.addLast(Robolectric.buildActivity(cls, intent).setup());
+                openedWith.put(top(), intent);
             } catch (ClassNotFoundException | RuntimeException e) {
                 System.out.println("[app] cannot open " + intent + ": " + e);
                 if (e instanceof RuntimeException) throw (RuntimeException) e;
@@ -278,14 +348,6 @@ public class RunApp {
             androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
             if (row == null) throw new AssertionError("no row " + position + " in '" + listId + "' on " + top().getClass().getSimpleName());
             return row.itemView;
-        }
-
-        /** Lets the app work (background threads included) until the condition holds. */
-        public Driver await(String what, java.util.function.BooleanSupplier done) {
-            for (int i = 0; i < 10 && !done.getAsBoolean(); i++) settle();
-            if (!done.getAsBoolean()) throw new AssertionError("never came: " + what + " on " + top().getClass().getSimpleName());
-            print();
-            return this;
         }
 
         private static <T extends View> T first(View v, Class<T> type, String... text) {

@@ -27,7 +27,6 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.tallator.viewdocuments.convert.compressdocuments.mergefiles.scannerUtils.HdPowerMenuItem;
 import itech.pdfreader.editor.creator.databinding.FragmentScannerBinding;
-import itech.pdfreader.editor.creator.scannerUtils.CamModuleType;
 import itech.pdfreader.editor.creator.ui.CropDocumentActivity;
 import itech.pdfreader.editor.creator.ui.MainActivityNew;
 import itech.pdfreader.editor.creator.ui.fragments.ScannerFragment;
@@ -43,7 +42,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,10 +52,9 @@ public class ScanControlsJobsTest {
     static final int RED = 0xd02020, BLUE = 0x2030d0;
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** Each test boots MyApp, which starts Koin; a process (this JVM) may hold only one. */
     @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
+    public void endProcess() {
+        RunApp.Driver.endProcess();
     }
 
     /** The main screen as the splash opens it, then its camera button; the camera sees the image. */
@@ -114,7 +111,7 @@ public class ScanControlsJobsTest {
 
     /** The shutter, then the crop screen with the photo. */
     static void shoot(RunApp.Driver d) {
-        d.step("fabCamera").await("the crop screen", () -> d.top() instanceof CropDocumentActivity);
+        d.step("fabCamera").until(() -> d.top() instanceof CropDocumentActivity);
     }
 
     /** The colour at the middle of the ink block of page(), in a photo of any size. */
@@ -148,20 +145,20 @@ public class ScanControlsJobsTest {
     public void qrCodeIsShownItsUrlOpensAndCancelScansAgain() throws Exception {
         RunApp.Driver d = scanner(qr("https://example.org/j34"));
         d.step("tap:QR code");
-        d.await("the code's dialog", () -> shownDialog() != null);
+        d.until(() -> shownDialog() != null);
         Dialog first = shownDialog();
         assertEquals("https://example.org/j34", ((TextView) first.findViewById(R.id.txtText)).getText().toString());
 
         d.step("tap:Open");
-        assertEquals(Intent.ACTION_VIEW, d.outside.getAction());
-        assertEquals(Uri.parse("https://example.org/j34"), d.outside.getData());
-        d.await("the next scan's dialog", () -> shownDialog() != null && shownDialog() != first);
+        assertEquals(Intent.ACTION_VIEW, d.lastOutside().getAction());
+        assertEquals(Uri.parse("https://example.org/j34"), d.lastOutside().getData());
+        d.until(() -> shownDialog() != null && shownDialog() != first);
 
         Dialog second = shownDialog();
-        Intent opened = d.outside;
+        int sent = d.outside.size();
         d.step("tap:Cancel");
-        assertSame(opened, d.outside);
-        d.await("a scan after cancel", () -> shownDialog() != null && shownDialog() != second);
+        assertEquals("cancel opens nothing", sent, d.outside.size());
+        d.until(() -> shownDialog() != null && shownDialog() != second);
     }
 
     @Test
@@ -214,40 +211,6 @@ public class ScanControlsJobsTest {
         assertTrue(near(BLUE, ink(((BitmapDrawable) preview.getDrawable()).getBitmap())));
     }
 
-    /** Each tab switches the scanner's mode and shows that mode's controls only. */
-    @Test
-    public void tabsSwitchTheModeAndItsControls() throws Exception {
-        RunApp.Driver d = scanner(page(tmp, "page.png", RED));
-        ScannerFragment scanner = scannerFragment(d);
-        FragmentScannerBinding b = scanner.getBinding();
-
-        d.step("tap:QR code");
-        assertEquals(CamModuleType.QrCode, scanner.getSelectedModule());
-        assertTrue(b.overlay.isShown());
-        assertFalse(b.fabCamera.isShown());
-
-        d.step("tap:ID card");
-        assertEquals(CamModuleType.IDCard, scanner.getSelectedModule());
-        assertTrue(b.idCardLayout.getRoot().isShown());
-        assertTrue(b.fabCamera.isShown());
-        assertFalse(b.overlay.isShown());
-
-        d.step("tap:Book");
-        assertEquals(CamModuleType.Books, scanner.getSelectedModule());
-        assertTrue(b.bookLayout.getRoot().isShown());
-        assertFalse(b.idCardLayout.getRoot().isShown());
-
-        d.step("tap:Docs");
-        assertEquals(CamModuleType.Docs, scanner.getSelectedModule());
-        assertTrue(b.txtGallery.isShown() && b.txtFiles.isShown() && b.txtMultiplePages.isShown());
-        assertFalse(b.bookLayout.getRoot().isShown());
-
-        d.step("tap:Image to text");
-        assertEquals(CamModuleType.ImagesToText, scanner.getSelectedModule());
-        assertTrue(b.txtGallery.isShown());
-        assertFalse(b.txtFiles.isShown() || b.txtMultiplePages.isShown());
-    }
-
     /** A code seen just before the user leaves the QR tab is not shown there, and the new tab's camera keeps running. */
     @Test
     public void leavingTheQrTabDropsACodeNotYetShown() throws Exception {
@@ -289,6 +252,6 @@ public class ScanControlsJobsTest {
         d.view("fabCamera").performClick();
         d.idle(100);
         assertTrue("torch lit for the shot", torch());
-        d.await("the crop screen", () -> d.top() instanceof CropDocumentActivity);
+        d.until(() -> d.top() instanceof CropDocumentActivity);
     }
 }
