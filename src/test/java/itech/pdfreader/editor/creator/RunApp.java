@@ -6,14 +6,18 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Arrays;
 import java.util.Deque;
 import org.junit.Test;
@@ -26,7 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app as a user would, with Robolectric as the Android host: MyApp from the manifest, the
@@ -61,6 +67,8 @@ public class RunApp {
     public static class Driver {
         public final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
         public final Application app = RuntimeEnvironment.getApplication();
+        /** The intents the app sent outside itself (other apps, system screens), oldest first. */
+        public final List<Intent> outside = new ArrayList<>();
 
         public Driver() {
             // the device has shared storage (Environment.isExternalStorageManager() reads its first volume)
@@ -109,6 +117,32 @@ public class RunApp {
             return this;
         }
 
+        /** Picks the item with that id name from the menu of the view (a drawer's or a bottom bar's) on the top screen. */
+        public Driver menu(String menuView, String item) {
+            System.out.println("[app] > " + menuView + ": " + item);
+            Menu m = (Menu) ReflectionHelpers.callInstanceMethod(view(menuView), "getMenu");
+            m.performIdentifierAction(app.getResources().getIdentifier(item, "id", app.getPackageName()), 0);
+            settle();
+            print();
+            return this;
+        }
+
+        /** The dialog shown last, or null. */
+        public Dialog dialog() {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() ? d : null;
+        }
+
+        /** Clicks the view with that id name in the dialog shown last. */
+        public Driver inDialog(String idName) {
+            System.out.println("[app] > dialog: " + idName);
+            View v = dialog().findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
+            v.performClick();
+            settle();
+            print();
+            return this;
+        }
+
         /** Lets the main looper, timers and background work run, and opens the activities they start. */
         public void settle() {
             for (int i = 0; i < 60; i++) {
@@ -147,6 +181,7 @@ public class RunApp {
         void open(Intent intent) {
             if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 // another app or a system screen: the user looks at it (grants all-files access there) and comes back
+                outside.add(intent);
                 System.out.println("[app] outside the app: " + intent + (intent.getExtras() != null ? " " + intent.getExtras() : ""));
                 if (String.valueOf(intent.getAction()).contains("ALL_FILES_ACCESS")) {
                     shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
@@ -167,6 +202,10 @@ public class RunApp {
         public void print() {
             System.out.println("[app] screen: " + top().getClass().getSimpleName());
             dump(top().getWindow().getDecorView().findViewById(android.R.id.content), "  ");
+            if (dialog() != null) {
+                System.out.println("[app] dialog: " + dialog().getClass().getSimpleName());
+                dump(dialog().getWindow().getDecorView(), "  ");
+            }
         }
 
         private void dump(View v, String indent) {
