@@ -1,14 +1,19 @@
 package itech.pdfreader.editor.creator;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import itech.pdfreader.editor.creator.ui.StartActivityKt;
+import java.util.Collection;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Each test starts the app as a new process would. Robolectric runs all tests in one JVM, so the
  * process-wide state that the last test's app left is reset before the next MyApp is created:
- * Koin's global context (MyApp starts Koin once per process) and the splash's progress state
- * (StartActivityKt, "reset when the process dies"). Found by Robolectric through META-INF/services.
+ * Koin's global context (MyApp starts Koin once per process), the splash's progress state
+ * (StartActivityKt, "reset when the process dies"), and AppCompat's night mode with its list of
+ * live activities (the last test's activities are never destroyed; a theme change would recreate
+ * them). Found by Robolectric through META-INF/services.
  */
 public class FreshProcess implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -16,5 +21,7 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
         GlobalContext.INSTANCE.stopKoin();
         StartActivityKt.setButtonVisibilty(false);
         StartActivityKt.setSavedAnimationProgress(0f);
+        ReflectionHelpers.<Collection<?>>getStaticField(AppCompatDelegate.class, "sActivityDelegates").clear();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     }
 }

@@ -14,6 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -82,6 +85,7 @@ public class RunApp {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             System.out.println("[app] " + app.getClass().getSimpleName() + " starts " + launch.getComponent().getShortClassName());
             open(launch);
+            process(Lifecycle.Event.ON_STOP, Lifecycle.Event.ON_START, Lifecycle.Event.ON_RESUME);
             settle();
             print();
             return this;
@@ -115,6 +119,30 @@ public class RunApp {
             settle();
             print();
             return this;
+        }
+
+        /**
+         * The user leaves the app (home) and comes back to it a while later. The system tells the
+         * process when it goes to the background and comes back (ProcessLifecycleOwner; Robolectric
+         * doesn't start the androidx-startup provider that would report it).
+         */
+        public Driver home() {
+            System.out.println("[app] > home, and back to the app");
+            ActivityController<? extends Activity> c = screens.peekLast();
+            c.pause().stop();
+            process(Lifecycle.Event.ON_STOP);
+            idle(1000);
+            c.restart();
+            process(Lifecycle.Event.ON_START);
+            c.resume();
+            process(Lifecycle.Event.ON_RESUME);
+            settle();
+            print();
+            return this;
+        }
+
+        private void process(Lifecycle.Event... events) {
+            for (Lifecycle.Event e : events) ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(e);
         }
 
         /** Picks the item with that id name from the menu of the view (a drawer's or a bottom bar's) on the top screen. */
