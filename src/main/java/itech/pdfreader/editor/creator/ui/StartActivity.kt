@@ -67,6 +67,8 @@ class StartActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A new splash shows its progress again, also when the process lived on from an earlier start.
+        buttonVisibilty = false
         setContentView(bindingBefore.root)
         Log.d("showState", "onCreate: what the hell ")
         dobaraString = intent.getStringExtra("filePath") ?: ""
