@@ -10,7 +10,7 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Each test starts the app as a new process would. Robolectric runs all tests in one JVM, so the
  * process-wide state that the last test's app left is reset before the next MyApp is created:
- * Koin's global context (MyApp starts Koin once per process), the splash's progress state
+ * Koin's global context (MyApp starts Koin once per process), where the splash's animation stood
  * (StartActivityKt, "reset when the process dies"), and AppCompat's night mode with its list of
  * live activities (the last test's activities are never destroyed; a theme change would recreate
  * them). Found by Robolectric through META-INF/services.
@@ -19,7 +19,6 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         GlobalContext.INSTANCE.stopKoin();
-        StartActivityKt.setButtonVisibilty(false);
         StartActivityKt.setSavedAnimationProgress(0f);
         ReflectionHelpers.<Collection<?>>getStaticField(AppCompatDelegate.class, "sActivityDelegates").clear();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);

@@ -222,6 +222,16 @@ public class ShellJobsTest {
     }
 
     @Test
+    public void leavingAndStartingAgainWhileTheProcessLivesShowsTheStartButtonAgain() {
+        earlierRun("en", true);
+        d.launch().step("letsStart").step("iv_CrossIcon").step("back").inDialog("btnThanks");
+        RunApp.Driver again = new RunApp.Driver().launch();
+        assertTrue(again.view("letsStart").isShown());
+        again.step("letsStart");
+        assertEquals("Subscription2Activity", again.top().getClass().getSimpleName());
+    }
+
+    @Test
     public void savedLanguageIsUsedFromTheStartAndCheckedInTheSettings() {
         earlierRun("de", true);
         d.launch().step("letsStart").step("iv_CrossIcon");
