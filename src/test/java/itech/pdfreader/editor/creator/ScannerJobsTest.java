@@ -48,11 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ScannerJobsTest {
 
-    @After
-    public void endProcess() {
-        RunApp.Driver.endProcess();
-    }
-
     /** A white 800x600 page with a line of black text, as the camera sees a printed page. */
     static File page(String text) throws IOException {
         BufferedImage img = new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB);

@@ -49,7 +49,6 @@ public class SignJobsTest {
 
     @After
     public void tearDown() {
-        org.koin.core.context.DefaultContextExtKt.stopKoin();
         System.clearProperty("camera.standin.image");
     }
 
