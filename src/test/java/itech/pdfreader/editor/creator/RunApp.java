@@ -110,9 +110,8 @@ public class RunApp {
 
         /** Clicks the view with that id name in the dialog shown last (bottom sheets included). */
         public Driver tapInDialog(String idName) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View v = dialog == null || !dialog.isShowing() ? null
-                    : dialog.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
+            Dialog dialog = dialog();
+            View v = dialog == null ? null : dialog.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
             if (v == null || !v.isShown()) throw new AssertionError("no shown '" + idName + "' in a dialog on " + top().getClass().getSimpleName());
             System.out.println("[app] > dialog " + idName);
             v.performClick();
@@ -144,8 +143,8 @@ public class RunApp {
 
         /** Clicks the shown view that shows this text (a tab, a dialog or menu entry), or its clickable parent. */
         void tap(String text) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View v = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+            Dialog dialog = dialog();
+            View v = dialog != null ? find(dialog.getWindow().getDecorView(), text) : null;
             if (v == null) v = find(top().getWindow().getDecorView(), text);
             if (v == null) throw new AssertionError("no '" + text + "' shown on " + top().getClass().getSimpleName());
             while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -202,7 +201,6 @@ public class RunApp {
         public Dialog dialog() {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() ? d : null;
-        }
         }
 
         /** Lets the main looper, timers and background work run, and opens the activities they start. */
