@@ -37,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -52,7 +51,6 @@ import org.robolectric.util.ReflectionHelpers;
  *   mvn -q test -Dtest=RunApp [-Dsteps="..."]
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApp.class)
 public class RunApp {
     static final String FIRST_RUN = "letsStart ivSet tvNext tvNext startBtn btn_allow_permission";
 

@@ -38,7 +38,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -121,7 +120,6 @@ public class ScannerJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j27DocsCaptureGoesThroughCropAndEffectsIntoAPageFolder() throws IOException {
         RunApp.Driver d = scanner(page("HELLO SCAN"));
         d.step("tap:Docs");
@@ -147,7 +145,6 @@ public class ScannerJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j29GalleryImageGoesThroughCropAndEffectsIntoAPageFolder() throws IOException {
         RunApp.Driver d = scanner(page(""));
         d.step("tap:Docs").step("txtGallery");
@@ -179,7 +176,6 @@ public class ScannerJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j31ImageToTextShowsTheTextToCopyShareAndSave() throws Exception {
         RunApp.Driver d = scanner(page("HELLO WORLD"));
         // Image to text is the tab the scanner opens on
@@ -205,7 +201,6 @@ public class ScannerJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j31AnImageWithoutTextSaysNoTextFound() throws IOException {
         RunApp.Driver d = scanner(page(""));
         to(d, "fabCamera", CropDocumentActivity.class);
@@ -215,7 +210,6 @@ public class ScannerJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j32IdCardSingleSideIsCutOutAndPassportTakesTwoSides() throws IOException {
         RunApp.Driver d = scanner(page("ID CARD"));
         d.step("tap:ID card");

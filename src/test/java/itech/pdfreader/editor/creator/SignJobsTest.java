@@ -39,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,7 +82,6 @@ public class SignJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void drawnSignatureInChosenColourIsSavedAndShown() {
         RunApp.Driver d = toSignScreen().step("tvCreateESign").step("color_pick");
         View red = withDescription(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "#FF0000");
@@ -119,7 +117,6 @@ public class SignJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void sealOfImportedImageOnCameraPhotoIsSaved() throws Exception {
         RunApp.Driver d = toSignScreen();
         File photo = image(d.app.getCacheDir(), "camera/desk.png", 640, 480, java.awt.Color.YELLOW);
