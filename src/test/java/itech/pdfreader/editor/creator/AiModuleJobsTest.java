@@ -19,11 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AiModuleJobsTest {
 
-    @After
-    public void stopKoin() {
-        org.koin.core.context.DefaultContextExtKt.stopKoin();
-    }
-
     static Class<?> shown(RunApp.Driver d) {
         assertEquals(AiModuleActivity.class, d.top().getClass());
         Fragment host = ((AppCompatActivity) d.top()).getSupportFragmentManager().findFragmentById(R.id.nav_host_ai_fragment);

@@ -50,17 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FileMenuJobsTest {
 
-    @BeforeClass
-    public static void stopKoin() {
-        // MyApp starts Koin once a process; this JVM boots the app again for each test, after other classes too
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
-    @After
-    public void stopKoinAfter() {
-        stopKoin();
-    }
-
     /** A two-page PDF in the converter's folder, which the main screen lists. */
     static File convertedPdf(String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("PdfConvertor"), name);

@@ -30,17 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PageFolderJobTest {
 
-    @BeforeClass
-    public static void stopKoin() {
-        // MyApp starts Koin once a process; this JVM boots the app again for each test, after other classes too
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
-    @After
-    public void stopKoinAfter() {
-        stopKoin();
-    }
-
     static int pages(View v) {
         if (!v.isShown()) return 0;
         int n = v.getId() == R.id.imgBitmap ? 1 : 0;

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,8 +17,11 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
@@ -33,10 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app as a user would, with Robolectric as the Android host: MyApp from the manifest, the
@@ -47,7 +51,6 @@ import org.robolectric.shadows.ShadowEnvironment;
  *   mvn -q test -Dtest=RunApp [-Dsteps="..."]
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApp.class)
 public class RunApp {
     static final String FIRST_RUN = "letsStart ivSet tvNext tvNext startBtn btn_allow_permission";
 
@@ -57,12 +60,6 @@ public class RunApp {
         Result r = JUnitCore.runClasses(RunApp.class);
         r.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(r.wasSuccessful() ? 0 : 1);
-    }
-
-    /** MyApp starts Koin, once per process on a device; Robolectric makes a new MyApp for every test. */
-    @org.junit.After
-    public void stopKoin() {
-        org.koin.core.context.DefaultContextExtKt.stopKoin();
     }
 
     @Test
@@ -77,48 +74,22 @@ public class RunApp {
     public static class Driver {
         public final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
         public final Application app = RuntimeEnvironment.getApplication();
-        /** What the app sent to other apps or system screens (share, email, settings), oldest first. */
-        public final List<Intent> outside = new java.util.ArrayList<>();
+        /** The intents the app sent outside itself (other apps, system screens), oldest first. */
+        public final List<Intent> outside = new ArrayList<>();
 
         public Driver() {
             // the device has shared storage (Environment.isExternalStorageManager() reads its first volume)
             ShadowEnvironment.addExternalDir("emulated");
-            // a new process: the splash keeps these two in top-level vars between launches
-            itech.pdfreader.editor.creator.ui.StartActivityKt.setButtonVisibilty(false);
-            itech.pdfreader.editor.creator.ui.StartActivityKt.setSavedAnimationProgress(0f);
-            // FileProvider keeps the roots it read once per process; each Robolectric test has new directories
-            try {
-                java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-                roots.setAccessible(true);
-                ((Map<?, ?>) roots.get(null)).clear();
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
             // and all-files access is the user's to give, in the system's settings screen
             shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                     app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
-        }
-
-        /**
-         * Ends the app's process (call it in @After): tests share one JVM, so what a process keeps would
-         * pass to the next test's app: Koin, which MyApp starts once per process, and FileProvider's cache
-         * of the folders it serves (this test's folders; the next test has others).
-         */
-        public static void endProcess() {
-            GlobalContext.INSTANCE.stopKoin();
-            try {
-                java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
-                cache.setAccessible(true);
-                ((java.util.Map<?, ?>) cache.get(null)).clear();
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
         }
 
         public Driver launch() {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             System.out.println("[app] " + app.getClass().getSimpleName() + " starts " + launch.getComponent().getShortClassName());
             open(launch);
+            process(Lifecycle.Event.ON_STOP, Lifecycle.Event.ON_START, Lifecycle.Event.ON_RESUME);
             settle();
             print();
             return this;
@@ -137,9 +108,8 @@ public class RunApp {
 
         /** Clicks the view with that id name in the dialog shown last (bottom sheets included). */
         public Driver tapInDialog(String idName) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View v = dialog == null || !dialog.isShowing() ? null
-                    : dialog.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
+            Dialog dialog = dialog();
+            View v = dialog == null ? null : dialog.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
             if (v == null || !v.isShown()) throw new AssertionError("no shown '" + idName + "' in a dialog on " + top().getClass().getSimpleName());
             System.out.println("[app] > dialog " + idName);
             v.performClick();
@@ -171,8 +141,8 @@ public class RunApp {
 
         /** Clicks the shown view that shows this text (a tab, a dialog or menu entry), or its clickable parent. */
         void tap(String text) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View v = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+            Dialog dialog = dialog();
+            View v = dialog != null ? find(dialog.getWindow().getDecorView(), text) : null;
             if (v == null) v = find(top().getWindow().getDecorView(), text);
             if (v == null) throw new AssertionError("no '" + text + "' shown on " + top().getClass().getSimpleName());
             while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -189,6 +159,46 @@ public class RunApp {
                 }
             }
             return null;
+        }
+
+        /**
+         * The user leaves the app (home) and comes back to it a while later. The system tells the
+         * process when it goes to the background and comes back (ProcessLifecycleOwner; Robolectric
+         * doesn't start the androidx-startup provider that would report it).
+         */
+        public Driver home() {
+            System.out.println("[app] > home, and back to the app");
+            ActivityController<? extends Activity> c = screens.peekLast();
+            c.pause().stop();
+            process(Lifecycle.Event.ON_STOP);
+            idle(1000);
+            c.restart();
+            process(Lifecycle.Event.ON_START);
+            c.resume();
+            process(Lifecycle.Event.ON_RESUME);
+            settle();
+            print();
+            return this;
+        }
+
+        private void process(Lifecycle.Event... events) {
+            for (Lifecycle.Event e : events) ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(e);
+        }
+
+        /** Picks the item with that id name from the menu of the view (a drawer's or a bottom bar's) on the top screen. */
+        public Driver menu(String menuView, String item) {
+            System.out.println("[app] > " + menuView + ": " + item);
+            Menu m = (Menu) ReflectionHelpers.callInstanceMethod(view(menuView), "getMenu");
+            m.performIdentifierAction(app.getResources().getIdentifier(item, "id", app.getPackageName()), 0);
+            settle();
+            print();
+            return this;
+        }
+
+        /** The dialog shown last, or null. */
+        public Dialog dialog() {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() ? d : null;
         }
 
         /** Lets the main looper, timers and background work run, and opens the activities they start. */
@@ -307,6 +317,10 @@ public class RunApp {
         public void print() {
             System.out.println("[app] screen: " + top().getClass().getSimpleName());
             dump(top().getWindow().getDecorView().findViewById(android.R.id.content), "  ");
+            if (dialog() != null) {
+                System.out.println("[app] dialog: " + dialog().getClass().getSimpleName());
+                dump(dialog().getWindow().getDecorView(), "  ");
+            }
         }
 
         private void dump(View v, String indent) {

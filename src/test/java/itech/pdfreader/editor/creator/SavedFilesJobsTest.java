@@ -25,17 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SavedFilesJobsTest {
 
-    @BeforeClass
-    public static void stopKoin() {
-        // MyApp starts Koin once a process; this JVM boots the app again for each test, after other classes too
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
-    @After
-    public void stopKoinAfter() {
-        stopKoin();
-    }
-
     static File put(String folder, String name) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(folder), name);
         return Files.write(f.toPath(), name.getBytes()).toFile();

@@ -14,11 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
-    @After
-    public void endProcess() {
-        RunApp.Driver.endProcess();
-    }
-
     @Test
     public void firstRunWalksFromSplashToMainScreen() {
         RunApp.Driver d = new RunApp.Driver().launch();
