@@ -7,7 +7,6 @@ import static itech.pdfreader.editor.creator.ScanControlsJobsTest.near;
 import static itech.pdfreader.editor.creator.ScanControlsJobsTest.page;
 import static itech.pdfreader.editor.creator.ScanControlsJobsTest.scanner;
 import static itech.pdfreader.editor.creator.ScanControlsJobsTest.shoot;
-import static itech.pdfreader.editor.creator.ScanControlsJobsTest.shownDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -45,24 +44,17 @@ import java.util.ArrayList;
 import java.util.List;
 import javax.imageio.ImageIO;
 import me.pqpo.smartcropperlib.view.CropImageView;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** J37-J40: adding pages to a folder, the crop screen, the effects screen and a signature on a page. */
 @RunWith(RobolectricTestRunner.class)
 public class PageEditJobsTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
-
-    @After
-    public void endProcess() {
-        RunApp.Driver.endProcess();
-    }
 
     /** A page folder as the scanner leaves it (Files/Scan with page images), open on its screen. */
     RunApp.Driver folder(int pages) throws Exception {
@@ -162,7 +154,6 @@ public class PageEditJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cropScreenFiltersRotateFullCropAndNext() throws Exception {
         RunApp.Driver d = cropScreen();
         CropImageView preview = d.view("iv_preview_crop");
@@ -203,7 +194,6 @@ public class PageEditJobsTest {
 
     /** The crop keeps only the selected part of the page, also when the page is rotated after selecting. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cropResultIsTheSelectionRotated() throws Exception {
         RunApp.Driver d = cropScreen();
         CropImageView preview = d.view("iv_preview_crop");
@@ -229,7 +219,6 @@ public class PageEditJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void effectsFilterStripAndWatermark() throws Exception {
         RunApp.Driver d = folder(1);
         String before = folderPages(d).get(0).getFilePath();
@@ -252,7 +241,7 @@ public class PageEditJobsTest {
         assertEquals(0, changed(page, effectsPage(d)), 0.001);
 
         d.step("txtWatermark");
-        Dialog dialog = shownDialog();
+        Dialog dialog = d.dialog();
         ((EditText) dialog.findViewById(R.id.edtWatermark)).setText("DRAFT");
         d.step("tap:OK");
         assertEquals("Remove watermark", ((TextView) d.view("txtWatermark")).getText().toString());
@@ -270,7 +259,6 @@ public class PageEditJobsTest {
 
     /** The watermark needs text, and removing it gives the page back; a signature page with nothing on it is not saved. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void emptyWatermarkOrSignatureIsRefusedAndWatermarkRemoves() throws Exception {
         RunApp.Driver d = folder(1);
         d.item("recyclerFiles", 0).findViewById(R.id.imgBitmap).performClick();
@@ -278,11 +266,11 @@ public class PageEditJobsTest {
         Bitmap page = effectsPage(d);
 
         d.step("txtWatermark");
-        Dialog dialog = shownDialog();
+        Dialog dialog = d.dialog();
         ((EditText) dialog.findViewById(R.id.edtWatermark)).setText("   ");
         d.step("tap:OK");
         assertEquals("Enter the watermark text", ShadowToast.getTextOfLatestToast());
-        assertSame(dialog, shownDialog());
+        assertSame(dialog, d.dialog());
         ((EditText) dialog.findViewById(R.id.edtWatermark)).setText("DRAFT");
         d.step("tap:OK");
         assertTrue(changed(page, effectsPage(d)) > 0.02);
@@ -298,7 +286,6 @@ public class PageEditJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void savedSignatureGoesOnThePage() throws Exception {
         BufferedImage sign = new BufferedImage(200, 80, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = sign.createGraphics();

@@ -37,25 +37,17 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import javax.imageio.ImageIO;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J34-J36: the scanner's QR tab, its camera controls and the retake from the crop screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanControlsJobsTest {
     static final int RED = 0xd02020, BLUE = 0x2030d0;
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
-
-    @After
-    public void endProcess() {
-        RunApp.Driver.endProcess();
-    }
 
     /** The main screen as the splash opens it, then its camera button; the camera sees the image. */
     static RunApp.Driver scanner(File seen) {
@@ -119,11 +111,6 @@ public class ScanControlsJobsTest {
         return photo.getPixel(photo.getWidth() * 260 / 640, photo.getHeight() * 150 / 480);
     }
 
-    static Dialog shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
-    }
-
     static Object field(Object owner, String name) throws Exception {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
@@ -145,20 +132,20 @@ public class ScanControlsJobsTest {
     public void qrCodeIsShownItsUrlOpensAndCancelScansAgain() throws Exception {
         RunApp.Driver d = scanner(qr("https://example.org/j34"));
         d.step("tap:QR code");
-        d.until(() -> shownDialog() != null);
-        Dialog first = shownDialog();
+        d.until(() -> d.dialog() != null);
+        Dialog first = d.dialog();
         assertEquals("https://example.org/j34", ((TextView) first.findViewById(R.id.txtText)).getText().toString());
 
         d.step("tap:Open");
         assertEquals(Intent.ACTION_VIEW, d.lastOutside().getAction());
         assertEquals(Uri.parse("https://example.org/j34"), d.lastOutside().getData());
-        d.until(() -> shownDialog() != null && shownDialog() != first);
+        d.until(() -> d.dialog() != null && d.dialog() != first);
 
-        Dialog second = shownDialog();
+        Dialog second = d.dialog();
         int sent = d.outside.size();
         d.step("tap:Cancel");
         assertEquals("cancel opens nothing", sent, d.outside.size());
-        d.until(() -> shownDialog() != null && shownDialog() != second);
+        d.until(() -> d.dialog() != null && d.dialog() != second);
     }
 
     @Test
@@ -194,7 +181,6 @@ public class ScanControlsJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void retakeFromTheCropScreenReplacesThePage() throws Exception {
         RunApp.Driver d = scanner(page(tmp, "first.png", RED));
         d.step("tap:Docs");
@@ -225,7 +211,7 @@ public class ScanControlsJobsTest {
         assertTrue("the code was seen", held.hasMessagesOrCallbacks());
 
         d.step("tap:Docs");
-        assertNull(shownDialog());
+        assertNull(d.dialog());
         shoot(d);
     }
 
