@@ -6,16 +6,39 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.app.Service;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -24,15 +47,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Starts the app as a user would, with Robolectric as the Android host: MyApp from the manifest, the
  * launcher activity from the package manager, then the user's steps; each screen is printed as text.
  * Steps (-Dsteps="a b c"): an id name clicks that view on the top screen, "back" presses back,
- * "type:id=text" types into a field, "wait:ms" lets time pass. Without steps it walks the first run:
+ * "type:id=text" types into a field, "text:words" clicks what shows those words, "wait:ms" lets time pass.
+ * Ids are looked up in the dialog on top first (android's too: button1 is a dialog's positive button).
+ * Without steps it walks the first run:
  * splash -> language -> tutorial -> permission -> main screen.
  *   mvn -q test -Dtest=RunApp [-Dsteps="..."]
  */
@@ -68,6 +95,8 @@ public class RunApp {
             // and all-files access is the user's to give, in the system's settings screen
             shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                     app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+            // the system's media index of that storage
+            Robolectric.setupContentProvider(MediaIndex.class, MediaStore.AUTHORITY);
         }
 
         public Driver launch() {
@@ -83,11 +112,21 @@ public class RunApp {
             return screens.peekLast().get();
         }
 
+        /** The view with that id name (the app's, else android's, e.g. button1) in the dialog on top, else the top screen. */
         public <T extends View> T view(String idName) {
             int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-            T v = top().findViewById(id);
+            if (id == 0) id = app.getResources().getIdentifier(idName, "id", "android");
+            Dialog d = dialog();
+            T v = d != null && d.getWindow() != null ? d.getWindow().getDecorView().findViewById(id) : null;
+            if (v == null) v = top().findViewById(id);
             if (v == null) throw new AssertionError("no view '" + idName + "' on " + top().getClass().getSimpleName());
             return v;
+        }
+
+        /** The latest dialog that is showing, or null. */
+        public Dialog dialog() {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() ? d : null;
         }
 
         public Driver step(String step) {
@@ -96,6 +135,11 @@ public class RunApp {
                 top().onBackPressed();
             } else if (step.startsWith("wait:")) {
                 idle(Long.parseLong(step.substring(5)));
+            } else if (step.startsWith("text:")) {
+                View v = withText(dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView(), step.substring(5));
+                if (v == null) throw new AssertionError("nothing shows '" + step.substring(5) + "' on " + top().getClass().getSimpleName());
+                while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
                 ((EditText) view(kv[0])).setText(kv[1]);
@@ -116,7 +160,78 @@ public class RunApp {
                 Intent next;
                 while ((next = shadowOf(app).getNextStartedActivity()) != null) open(next);
                 allowPermissions();
-                while (screens.size() > 1 && top().isFinishing()) screens.removeLast().pause().stop().destroy();
+                closeFinished();
+                runServices();
+                runDownloads();
+            }
+        }
+
+        /** Finished screens go; the one that comes back to the top gets its result and resumes. */
+        void closeFinished() {
+            while (screens.size() > 1 && top().isFinishing()) {
+                ActivityController<? extends Activity> done = screens.removeLast();
+                Activity back = top();
+                if (!back.isFinishing()) {
+                    try {
+                        shadowOf(back).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+                    } catch (RuntimeException notStartedForResult) {
+                        // started with startActivity: no result to hand back
+                    }
+                }
+                done.pause().stop().destroy();
+                if (!back.isFinishing()) screens.peekLast().restart().resume();
+            }
+            for (ActivityController<? extends Activity> c : screens.toArray(new ActivityController<?>[0])) {
+                if (c != screens.peekLast() && c.get().isFinishing()) {
+                    screens.remove(c);
+                    c.destroy();
+                }
+            }
+        }
+
+        /** Services the app started: the host creates each once and hands it every start; stopped ones end. */
+        public final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+        @SuppressWarnings("unchecked")
+        void runServices() {
+            Intent start;
+            while ((start = shadowOf(app).getNextStartedService()) != null) {
+                String name = start.getComponent().getClassName();
+                System.out.println("[app] host starts service " + name.substring(name.lastIndexOf('.') + 1));
+                try {
+                    ServiceController<? extends Service> s = services.get(name);
+                    if (s == null) services.put(name, s = Robolectric.buildService((Class<? extends Service>) Class.forName(name), start).create());
+                    s.withIntent(start).startCommand(0, 1);
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            for (String name : services.keySet().toArray(new String[0])) {
+                if (shadowOf(services.get(name).get()).isStoppedBySelf()) services.remove(name).destroy();
+            }
+        }
+
+        /** The host's DownloadManager: fetches each queued URL into its destination, then broadcasts completion. */
+        void runDownloads() {
+            DownloadManager dm = app.getSystemService(DownloadManager.class);
+            for (long id = 0; id <= shadowOf(dm).getRequestCount(); id++) {
+                DownloadManager.Request r = shadowOf(dm).getRequest(id);
+                if (r == null || shadowOf(r).getStatus() == DownloadManager.STATUS_SUCCESSFUL
+                        || shadowOf(r).getStatus() == DownloadManager.STATUS_FAILED) continue;
+                File dest = new File(shadowOf(r).getDestination().getPath());
+                int status = DownloadManager.STATUS_FAILED;
+                try (InputStream in = new URL(shadowOf(r).getUri().toString()).openStream()) {
+                    dest.getParentFile().mkdirs();
+                    long n = Files.copy(in, dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    shadowOf(r).setTotalSize(n);
+                    shadowOf(r).setBytesSoFar(n);
+                    status = DownloadManager.STATUS_SUCCESSFUL;
+                } catch (IOException e) {
+                    System.out.println("[app] download " + shadowOf(r).getUri() + " failed: " + e);
+                }
+                shadowOf(r).setStatus(status);
+                System.out.println("[app] host downloaded " + shadowOf(r).getUri() + " -> " + dest);
+                app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
             }
         }
 
@@ -164,9 +279,30 @@ public class RunApp {
             }
         }
 
+        /** Whether the dialog on top, else the top screen, shows that text. */
+        public boolean shows(String text) {
+            return withText(dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView(), text) != null;
+        }
+
+        private static View withText(View v, String text) {
+            if (!v.isShown()) return null;
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    View found = withText(((ViewGroup) v).getChildAt(i), text);
+                    if (found != null) return found;
+                }
+            }
+            return null;
+        }
+
         public void print() {
             System.out.println("[app] screen: " + top().getClass().getSimpleName());
             dump(top().getWindow().getDecorView().findViewById(android.R.id.content), "  ");
+            if (dialog() != null) {
+                System.out.println("[app] dialog: " + dialog().getClass().getSimpleName());
+                dump(dialog().getWindow().getDecorView(), "  ");
+            }
         }
 
         private void dump(View v, String indent) {
@@ -180,6 +316,82 @@ public class RunApp {
                 ViewGroup g = (ViewGroup) v;
                 for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
             }
+        }
+    }
+
+    /**
+     * The host's media index (MediaStore.Files): the documents on shared storage (outside Android/, the
+     * apps' own folders), with the columns asked for; a row's content Uri opens its file read-only.
+     */
+    public static class MediaIndex extends ContentProvider {
+        private final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            files.clear();
+            collect(Environment.getExternalStorageDirectory());
+            List<String> mimes = args == null ? List.of() : Arrays.asList(args);
+            MatrixCursor c = new MatrixCursor(projection);
+            for (int i = 0; i < files.size(); i++) {
+                File f = files.get(i);
+                String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(f.getName()));
+                if (!mimes.contains(mime)) continue;
+                Object[] row = new Object[projection.length];
+                for (int k = 0; k < row.length; k++) {
+                    switch (projection[k]) {
+                        case MediaStore.MediaColumns.DATA: row[k] = f.getAbsolutePath(); break;
+                        case MediaStore.MediaColumns.SIZE: row[k] = f.length(); break;
+                        case MediaStore.MediaColumns.MIME_TYPE: row[k] = mime; break;
+                        case MediaStore.MediaColumns.DATE_MODIFIED: row[k] = f.lastModified() / 1000; break;
+                        case MediaStore.MediaColumns._ID: row[k] = i + 1; break;
+                        default: row[k] = null;
+                    }
+                }
+                c.addRow(row);
+            }
+            return c;
+        }
+
+        private void collect(File dir) {
+            File[] list = dir.listFiles();
+            if (list == null) return;
+            Arrays.sort(list);
+            for (File f : list) {
+                if (f.isDirectory() && !f.getName().equals("Android")) collect(f);
+                else if (f.isFile()) files.add(f);
+            }
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            int id = Integer.parseInt(uri.getLastPathSegment());
+            if (id < 1 || id > files.size()) throw new FileNotFoundException(uri.toString());
+            return ParcelFileDescriptor.open(files.get(id - 1), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 }

@@ -1,0 +1,85 @@
+package itech.pdfreader.editor.creator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import itech.pdfreader.editor.creator.ui.MergePdfActivity;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J20 merge, J21 compress, J25 lock with a password, J26 sign an existing PDF: from the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PdfToolsJobsTest {
+
+    /** A PDF on the device's shared storage with one page per text. */
+    static File pdf(String name, String... pages) throws IOException {
+        File f = new File(Environment.getExternalStorageDirectory(), "Documents/" + name);
+        f.getParentFile().mkdirs();
+        try (PDDocument doc = new PDDocument()) {
+            for (String text : pages) {
+                PDPage page = new PDPage();
+                doc.addPage(page);
+                try (PDPageContentStream cs = new PDPageContentStream(doc, page)) {
+                    cs.beginText();
+                    cs.setFont(PDType1Font.HELVETICA, 24);
+                    cs.newLineAtOffset(72, 700);
+                    cs.showText(text);
+                    cs.endText();
+                }
+            }
+            doc.save(f);
+        }
+        return f;
+    }
+
+    static List<String> pageTexts(File f) throws IOException {
+        List<String> texts = new ArrayList<>();
+        try (PDDocument doc = PDDocument.load(f)) {
+            PDFTextStripper s = new PDFTextStripper();
+            for (int p = 1; p <= doc.getNumberOfPages(); p++) {
+                s.setStartPage(p);
+                s.setEndPage(p);
+                texts.add(s.getText(doc).trim());
+            }
+        }
+        return texts;
+    }
+
+    static RunApp.Driver mainScreen() {
+        RunApp.Driver d = new RunApp.Driver().launch();
+        for (String step : RunApp.FIRST_RUN.split(" ")) d.step(step);
+        return d;
+    }
+
+    @Test
+    public void mergeJoinsTheSelectedPdfsInOrderIntoTheMergerFolderAndRecents() throws Exception {
+        pdf("first.pdf", "First one", "First two");
+        pdf("second.pdf", "Second one");
+        RunApp.Driver d = mainScreen().step("tvMergeToPdf");
+        assertEquals(MergePdfActivity.class, d.top().getClass());
+        // one file is not enough
+        d.step("text:first.pdf").step("btnMerge");
+        assertEquals("select files first", ShadowToast.getTextOfLatestToast());
+        d.step("text:second.pdf").step("btnMerge");
+        for (int i = 0; i < 10 && d.dialog() == null; i++) d.settle();
+        File[] merged = d.app.getExternalFilesDir("PDFMerger").listFiles();
+        assertEquals(1, merged.length);
+        assertEquals(List.of("First one", "First two", "Second one"), pageTexts(merged[0]));
+        d.step("button1");
+        assertEquals(R.id.recentFragment, d.<BottomNavigationView>view("bottomNav").getSelectedItemId());
+        assertTrue(d.shows(merged[0].getName()));
+    }
+}
