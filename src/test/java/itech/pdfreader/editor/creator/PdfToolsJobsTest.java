@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.os.Environment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import itech.pdfreader.editor.creator.ui.MergePdfActivity;
+import itech.pdfreader.editor.creator.ui.ConvertResultActivity;
+import itech.pdfreader.editor.creator.ui.PdfConvertActivity;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
+import org.apache.pdfbox.pdmodel.graphics.image.LosslessFactory;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
@@ -18,6 +23,7 @@ import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** J20 merge, J21 compress, J25 lock with a password, J26 sign an existing PDF: from the main screen. */
@@ -39,6 +45,31 @@ public class PdfToolsJobsTest {
                     cs.showText(text);
                     cs.endText();
                 }
+            }
+            doc.save(f);
+        }
+        return f;
+    }
+
+    /** A one-page PDF holding a large lossless photo-like image under a line of text. */
+    static File photoPdf(String name) throws IOException {
+        File f = new File(Environment.getExternalStorageDirectory(), "Documents/" + name);
+        f.getParentFile().mkdirs();
+        BufferedImage img = new BufferedImage(600, 600, BufferedImage.TYPE_INT_RGB);
+        Random r = new Random(7);
+        for (int y = 0; y < 600; y++) {
+            for (int x = 0; x < 600; x++) img.setRGB(x, y, ((x / 3) << 16) | ((y / 3) << 8) | r.nextInt(64));
+        }
+        try (PDDocument doc = new PDDocument()) {
+            PDPage page = new PDPage();
+            doc.addPage(page);
+            try (PDPageContentStream cs = new PDPageContentStream(doc, page)) {
+                cs.drawImage(LosslessFactory.createFromImage(doc, img), 72, 72, 400, 400);
+                cs.beginText();
+                cs.setFont(PDType1Font.HELVETICA, 24);
+                cs.newLineAtOffset(72, 700);
+                cs.showText("Holiday photo");
+                cs.endText();
             }
             doc.save(f);
         }
@@ -81,5 +112,20 @@ public class PdfToolsJobsTest {
         d.step("button1");
         assertEquals(R.id.recentFragment, d.<BottomNavigationView>view("bottomNav").getSelectedItemId());
         assertTrue(d.shows(merged[0].getName()));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the compressor decodes and re-encodes the page images
+    public void compressWritesASmallerCopyToThePdfCompressorFolderAndShowsTheResult() throws Exception {
+        File original = photoPdf("photo.pdf");
+        RunApp.Driver d = mainScreen().step("tvCompressPdf");
+        assertEquals(PdfConvertActivity.class, d.top().getClass());
+        d.step("btnSelectPdf").step("text:photo.pdf").step("btnConvert");
+        for (int i = 0; i < 10 && !(d.top() instanceof ConvertResultActivity); i++) d.settle();
+        assertEquals(ConvertResultActivity.class, d.top().getClass());
+        assertTrue(d.shows(d.app.getString(R.string.file_compressed_successfully)));
+        File compressed = new File(d.app.getExternalFilesDir("PdfCompressor"), "photo.pdf");
+        assertTrue(compressed.length() > 0 && compressed.length() < original.length() / 2);
+        assertEquals(List.of("Holiday photo"), pageTexts(compressed));
     }
 }
