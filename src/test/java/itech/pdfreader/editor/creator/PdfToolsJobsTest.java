@@ -1,13 +1,21 @@
 package itech.pdfreader.editor.creator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import itech.pdfreader.editor.creator.ui.MergePdfActivity;
+import com.itextpdf.text.exceptions.BadPasswordException;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+import itech.pdfreader.editor.creator.model.FileGroupModel;
+import itech.pdfreader.editor.creator.model.FileModel;
 import itech.pdfreader.editor.creator.ui.ConvertResultActivity;
+import itech.pdfreader.editor.creator.ui.FolderContentActivity;
 import itech.pdfreader.editor.creator.ui.PdfConvertActivity;
+import itech.pdfreader.editor.creator.ui.PdfPasswordActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
@@ -20,6 +28,7 @@ import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.pdfbox.text.PDFTextStripper;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -89,6 +98,11 @@ public class PdfToolsJobsTest {
         return texts;
     }
 
+    @After
+    public void endApp() {
+        RunApp.endProcess();
+    }
+
     static RunApp.Driver mainScreen() {
         RunApp.Driver d = new RunApp.Driver().launch();
         for (String step : RunApp.FIRST_RUN.split(" ")) d.step(step);
@@ -127,5 +141,35 @@ public class PdfToolsJobsTest {
         File compressed = new File(d.app.getExternalFilesDir("PdfCompressor"), "photo.pdf");
         assertTrue(compressed.length() > 0 && compressed.length() < original.length() / 2);
         assertEquals(List.of("Holiday photo"), pageTexts(compressed));
+    }
+
+    @Test
+    public void lockChecksTheFormThenWritesACopyToPdfLockThatOpensOnlyWithThePassword() throws Exception {
+        pdf("report.pdf", "Quarterly report");
+        RunApp.Driver d = mainScreen().step("moreFragment").step("pdfPassword");
+        assertEquals(PdfPasswordActivity.class, d.top().getClass());
+        d.step("btnSelectPdf").step("text:report.pdf").step("btnCreatePassword");
+        assertEquals(d.app.getString(R.string.please_fill_all_fields), ShadowToast.getTextOfLatestToast());
+        d.step("type:edtPassword=s3cret").step("type:edtConfirmPassword=s3cre7").step("btnCreatePassword");
+        assertEquals(d.app.getString(R.string.password_not_match), ShadowToast.getTextOfLatestToast());
+        d.step("type:edtConfirmPassword=s3cret").step("btnCreatePassword");
+        assertEquals(d.app.getString(R.string.now_file_is_password_protected), ShadowToast.getTextOfLatestToast());
+        File locked = new File(Environment.getExternalStorageDirectory(), "PDF Reader/PdfLock/locked_report.pdf");
+        assertThrows(BadPasswordException.class, () -> new PdfReader(locked.getPath()));
+        PdfReader reader = new PdfReader(locked.getPath(), "s3cret".getBytes());
+        assertEquals("Quarterly report", PdfTextExtractor.getTextFromPage(reader, 1).trim());
+        reader.close();
+        assertTrue(d.shows("locked_report.pdf"));
+    }
+
+    @Test
+    public void addSignatureFromTheFileMenuOpensThePagesAsImagesInAFolder() throws Exception {
+        pdf("contract.pdf", "Page one", "Page two", "Page three");
+        RunApp.Driver d = mainScreen().step("options").step("tvAddSignature");
+        for (int i = 0; i < 5 && !(d.top() instanceof FolderContentActivity); i++) d.settle();
+        FileGroupModel group = ((FolderContentActivity) d.top()).getFileGroupModel();
+        assertEquals(3, group.getNumOfPages());
+        assertEquals(3, group.getFileList().stream().map(FileModel::getFilePath).distinct()
+                .filter(path -> new File(path).length() > 0 && path.startsWith(group.getPath())).count());
     }
 }

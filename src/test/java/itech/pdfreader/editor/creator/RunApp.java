@@ -24,6 +24,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import itech.pdfreader.editor.creator.services.UploadingFileService;
+import itech.pdfreader.editor.creator.ui.StartActivityKt;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -43,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -82,6 +85,17 @@ public class RunApp {
         for (String step : System.getProperty("steps", FIRST_RUN).trim().split("\\s+")) {
             if (!step.isEmpty()) d.step(step);
         }
+    }
+
+    /**
+     * Ends the app's process after a test (call it from @After): tests share one JVM, so what lives as
+     * long as the process (Koin's global context, top-level vars) would pass to the next test's app.
+     */
+    public static void endProcess() {
+        GlobalContext.INSTANCE.stopKoin();
+        StartActivityKt.setButtonVisibilty(false);
+        StartActivityKt.setSavedAnimationProgress(0f);
+        UploadingFileService.Companion.setInProgress(false);
     }
 
     /** Holds the screens the app has opened, top last, and follows the activities they start. */
@@ -258,11 +272,15 @@ public class RunApp {
 
         private ShadowActivity.PermissionsRequest answered;
 
+        /** What the app handed to other apps and system screens (shares, mail, links), in order. */
+        public final List<Intent> outside = new ArrayList<>();
+
         @SuppressWarnings("unchecked")
         void open(Intent intent) {
             if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 // another app or a system screen: the user looks at it (grants all-files access there) and comes back
                 System.out.println("[app] outside the app: " + intent + (intent.getExtras() != null ? " " + intent.getExtras() : ""));
+                outside.add(intent);
                 if (String.valueOf(intent.getAction()).contains("ALL_FILES_ACCESS")) {
                     shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 }
@@ -271,6 +289,7 @@ public class RunApp {
             }
             try {
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+                if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) screens.forEach(c -> c.get().finish());
                 if (!screens.isEmpty() && !top().isFinishing()) screens.peekLast().pause().stop();
                 screens.addLast(Robolectric.buildActivity(cls, intent).setup());
             } catch (ClassNotFoundException | RuntimeException e) {
