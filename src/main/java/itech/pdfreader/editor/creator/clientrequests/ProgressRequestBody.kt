@@ -1,5 +1,7 @@
 package itech.pdfreader.editor.creator.clientrequests
 
+import android.os.Handler
+import android.os.Looper
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -8,7 +10,8 @@ import okhttp3.RequestBody
 import okio.BufferedSink
 
 /**
- * Request body of a file that reports how much of it was written, in percent.
+ * Request body of a file that reports how much of it was written, in percent. OkHttp writes it on
+ * its own thread; the callbacks reach the listener (which updates the screen) on the main thread.
  */
 class ProgressRequestBody(
     private val file: File,
@@ -21,6 +24,8 @@ class ProgressRequestBody(
         fun onError()
         fun onFinish()
     }
+
+    private val main = Handler(Looper.getMainLooper())
 
     override fun contentType(): MediaType? = MediaType.parse(contentType)
 
@@ -37,14 +42,15 @@ class ProgressRequestBody(
                     if (read == -1) break
                     sink.write(buffer, 0, read)
                     uploaded += read
-                    listener.onProgressUpdate(if (fileLength > 0) (100 * uploaded / fileLength).toInt() else 100)
+                    val percentage = if (fileLength > 0) (100 * uploaded / fileLength).toInt() else 100
+                    main.post { listener.onProgressUpdate(percentage) }
                 }
             }
         } catch (e: IOException) {
-            listener.onError()
+            main.post { listener.onError() }
             throw e
         }
-        listener.onFinish()
+        main.post { listener.onFinish() }
     }
 
     companion object {
