@@ -1,23 +1,29 @@
 package itech.pdfreader.editor.creator;
 
+import static itech.pdfreader.editor.creator.PdfToolsJobsTest.lockedPdf;
 import static itech.pdfreader.editor.creator.PdfToolsJobsTest.mainScreen;
 import static itech.pdfreader.editor.creator.PdfToolsJobsTest.pageTexts;
 import static itech.pdfreader.editor.creator.PdfToolsJobsTest.pdf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
 import convertserver.ConvertServer;
 import itech.pdfreader.editor.creator.model.EnumType;
+import itech.pdfreader.editor.creator.services.UploadingFileService;
 import itech.pdfreader.editor.creator.ui.ConvertResultActivity;
 import itech.pdfreader.editor.creator.ui.DocumentConvertActivity;
 import itech.pdfreader.editor.creator.ui.MainActivityNew;
+import itech.pdfreader.editor.creator.ui.PdfConvertActivity;
 import itech.pdfreader.editor.creator.ui.PdfActivity;
 import itech.pdfreader.editor.creator.utils.ExtensionFunKt;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.List;
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
@@ -28,10 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** J22 PDF -> Word, J23 Word -> PDF through the conversion server stand-in, J24 the result screen. */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS, as the conversion server uses, and its trust store
 public class ConvertJobsTest {
 
     @BeforeClass
@@ -40,7 +48,7 @@ public class ConvertJobsTest {
     }
 
     @After
-    public void endApp() {
+    public void endApp() throws Exception {
         RunApp.endProcess();
     }
 
@@ -102,5 +110,38 @@ public class ConvertJobsTest {
         d.step("imgHome");
         assertEquals(MainActivityNew.class, d.top().getClass());
         assertEquals(1, d.screens.size());
+    }
+
+    @Test
+    public void conversionRefusesOver30MbAndLockedPdfsAndRunsOneAtATime() throws Exception {
+        try (RandomAccessFile big = new RandomAccessFile(pdf("big.pdf", "Big"), "rw")) {
+            big.setLength(30_000_001);
+        }
+        lockedPdf("locked.pdf");
+        pdf("report.pdf", "Quarterly report");
+        RunApp.Driver d = mainScreen().step("moreFragment").step("pdfToWord");
+        d.step("btnSelectPdf").step("text:big.pdf").step("btnConvert");
+        assertEquals(d.app.getString(R.string.file_size_should_not_be), ShadowToast.getTextOfLatestToast());
+        assertTrue(d.services.isEmpty());
+
+        // the server refuses a locked PDF; the screen stays, nothing is saved, a new conversion may start
+        d.step("pdfResultLayout").step("text:locked.pdf").step("btnConvert");
+        for (int i = 0; i < 10 && d.dialog() != null; i++) d.settle();
+        assertEquals(PdfConvertActivity.class, d.top().getClass());
+        assertNull(d.dialog());
+        assertEquals(0, d.app.getExternalFilesDir("PdfConvertor").list().length);
+
+        // a second conversion asked for while one runs gets the alert and starts nothing
+        d.step("pdfResultLayout").step("text:report.pdf");
+        d.view("btnConvert").performClick();
+        for (int i = 0; i < 100 && shadowOf(d.app).peekNextStartedService() == null; i++) d.idle(50);
+        d.runServices();
+        assertTrue(UploadingFileService.Companion.isInProgress());
+        d.view("btnConvert").performClick();
+        assertTrue(d.shows(d.app.getString(R.string.already_file_conversion_in_progress)));
+        assertNull(shadowOf(d.app).peekNextStartedService());
+        d.step("button1");
+        await(d, ConvertResultActivity.class);
+        assertTrue(converted(d).getName().endsWith(".docx"));
     }
 }

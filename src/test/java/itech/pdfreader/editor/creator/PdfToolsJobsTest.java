@@ -1,6 +1,7 @@
 package itech.pdfreader.editor.creator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import itech.pdfreader.editor.creator.model.FileGroupModel;
 import itech.pdfreader.editor.creator.model.FileModel;
 import itech.pdfreader.editor.creator.ui.ConvertResultActivity;
 import itech.pdfreader.editor.creator.ui.FolderContentActivity;
+import itech.pdfreader.editor.creator.ui.MainActivityNew;
 import itech.pdfreader.editor.creator.ui.PdfConvertActivity;
 import itech.pdfreader.editor.creator.ui.PdfPasswordActivity;
 import java.awt.image.BufferedImage;
@@ -26,6 +28,8 @@ import org.apache.pdfbox.pdmodel.graphics.image.LosslessFactory;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
+import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.After;
@@ -85,6 +89,16 @@ public class PdfToolsJobsTest {
         return f;
     }
 
+    /** A PDF that opens only with a user password. */
+    static File lockedPdf(String name) throws IOException {
+        File f = pdf(name, "Secret page");
+        try (PDDocument doc = PDDocument.load(f)) {
+            doc.protect(new StandardProtectionPolicy("owner", "user", new AccessPermission()));
+            doc.save(f);
+        }
+        return f;
+    }
+
     static List<String> pageTexts(File f) throws IOException {
         List<String> texts = new ArrayList<>();
         try (PDDocument doc = PDDocument.load(f)) {
@@ -99,7 +113,7 @@ public class PdfToolsJobsTest {
     }
 
     @After
-    public void endApp() {
+    public void endApp() throws Exception {
         RunApp.endProcess();
     }
 
@@ -171,5 +185,24 @@ public class PdfToolsJobsTest {
         assertEquals(3, group.getNumOfPages());
         assertEquals(3, group.getFileList().stream().map(FileModel::getFilePath).distinct()
                 .filter(path -> new File(path).length() > 0 && path.startsWith(group.getPath())).count());
+    }
+
+    @Test
+    public void aLockedPdfIsRefusedBySignCompressAndMerge() throws Exception {
+        lockedPdf("locked.pdf");
+        RunApp.Driver d = mainScreen().step("options").step("tvAddSignature");
+        assertEquals(d.app.getString(R.string.file_password_protected), ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivityNew.class, d.top().getClass());
+
+        pdf("open.pdf", "Open page");
+        d.step("tvCompressPdf").step("btnSelectPdf").step("text:locked.pdf").step("btnConvert");
+        assertEquals(d.app.getString(R.string.encrypted_pdf), ShadowToast.getTextOfLatestToast());
+        assertEquals(PdfConvertActivity.class, d.top().getClass());
+        assertEquals(0, new File(d.app.getExternalFilesDir("PdfCompressor"), "locked.pdf").length());
+
+        d.step("back").step("tvMergeToPdf").step("text:locked.pdf").step("text:open.pdf").step("btnMerge");
+        assertEquals("Could not add some files as they were password protected[locked.pdf,]", ShadowToast.getTextOfLatestToast());
+        assertEquals(MergePdfActivity.class, d.top().getClass());
+        assertNull(d.dialog());
     }
 }

@@ -26,10 +26,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import itech.pdfreader.editor.creator.services.UploadingFileService;
 import itech.pdfreader.editor.creator.ui.StartActivityKt;
+import androidx.core.content.FileProvider;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -89,10 +91,14 @@ public class RunApp {
 
     /**
      * Ends the app's process after a test (call it from @After): tests share one JVM, so what lives as
-     * long as the process (Koin's global context, top-level vars) would pass to the next test's app.
+     * long as the process (Koin's global context, FileProvider's roots, top-level vars) would pass to the next
+     * test's app.
      */
-    public static void endProcess() {
+    public static void endProcess() throws ReflectiveOperationException {
         GlobalContext.INSTANCE.stopKoin();
+        Field roots = FileProvider.class.getDeclaredField("sCache"); // the file roots of this test's folders
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         StartActivityKt.setButtonVisibilty(false);
         StartActivityKt.setSavedAnimationProgress(0f);
         UploadingFileService.Companion.setInProgress(false);
@@ -111,6 +117,17 @@ public class RunApp {
                     app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
             // the system's media index of that storage
             Robolectric.setupContentProvider(MediaIndex.class, MediaStore.AUTHORITY);
+            // on the device's VM ("Dalvik") Retrofit answers on the main thread; OkHttp keeps the JVM's TLS
+            String vm = System.getProperty("java.vm.name");
+            try {
+                Class.forName("okhttp3.internal.platform.Platform", true, getClass().getClassLoader());
+                System.setProperty("java.vm.name", "Dalvik");
+                Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            } finally {
+                System.setProperty("java.vm.name", vm);
+            }
         }
 
         public Driver launch() {
@@ -352,18 +369,27 @@ public class RunApp {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            files.clear();
-            collect(Environment.getExternalStorageDirectory());
+            // a row's own Uri (…/file/<id>) answers that row; the collection answers the mime types asked for
+            String id = uri.getLastPathSegment();
+            boolean one = id != null && id.matches("\\d+");
+            if (!one) {
+                files.clear();
+                collect(Environment.getExternalStorageDirectory());
+            }
+            if (projection == null) projection = new String[] {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA,
+                    MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.MIME_TYPE,
+                    MediaStore.MediaColumns.DATE_MODIFIED};
             List<String> mimes = args == null ? List.of() : Arrays.asList(args);
             MatrixCursor c = new MatrixCursor(projection);
             for (int i = 0; i < files.size(); i++) {
                 File f = files.get(i);
                 String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(f.getName()));
-                if (!mimes.contains(mime)) continue;
+                if (one ? !id.equals(String.valueOf(i + 1)) : !mimes.contains(mime)) continue;
                 Object[] row = new Object[projection.length];
                 for (int k = 0; k < row.length; k++) {
                     switch (projection[k]) {
                         case MediaStore.MediaColumns.DATA: row[k] = f.getAbsolutePath(); break;
+                        case MediaStore.MediaColumns.DISPLAY_NAME: row[k] = f.getName(); break;
                         case MediaStore.MediaColumns.SIZE: row[k] = f.length(); break;
                         case MediaStore.MediaColumns.MIME_TYPE: row[k] = mime; break;
                         case MediaStore.MediaColumns.DATE_MODIFIED: row[k] = f.lastModified() / 1000; break;
