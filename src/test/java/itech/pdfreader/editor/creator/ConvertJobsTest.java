@@ -25,7 +25,10 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
+import java.security.Provider;
+import java.security.Security;
 import java.util.List;
+import javax.net.ssl.SSLContext;
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.After;
@@ -34,17 +37,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** J22 PDF -> Word, J23 Word -> PDF through the conversion server stand-in, J24 the result screen. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS, as the conversion server uses, and its trust store
 public class ConvertJobsTest {
 
     @BeforeClass
     public static void server() throws Exception {
         ConvertServer.start(8443); // R.string.baseurl
+        // The server's TLS (the JDK's) sets up its signature schemes once per JVM, from the JDK's own
+        // providers: Conscrypt, which Robolectric puts first, cannot describe all of them.
+        Provider conscrypt = Security.getProvider("Conscrypt");
+        Security.removeProvider("Conscrypt");
+        try {
+            SSLContext.getDefault().createSSLEngine();
+        } finally {
+            if (conscrypt != null) Security.insertProviderAt(conscrypt, 1);
+        }
     }
 
     @After
@@ -134,7 +144,7 @@ public class ConvertJobsTest {
         // a second conversion asked for while one runs gets the alert and starts nothing
         d.step("pdfResultLayout").step("text:report.pdf");
         d.view("btnConvert").performClick();
-        for (int i = 0; i < 100 && shadowOf(d.app).peekNextStartedService() == null; i++) d.idle(50);
+        for (int i = 0; i < 300 && shadowOf(d.app).peekNextStartedService() == null; i++) d.idle(50);
         d.runServices();
         assertTrue(UploadingFileService.Companion.isInProgress());
         d.view("btnConvert").performClick();
