@@ -360,6 +360,7 @@ public class RunApp {
      * apps' own folders), with the columns asked for; a row's content Uri opens its file read-only.
      */
     public static class MediaIndex extends ContentProvider {
+        /** Files by id (id - 1): a file keeps the id it was first listed with, as in the system's index. */
         private final List<File> files = new ArrayList<>();
 
         @Override
@@ -371,29 +372,29 @@ public class RunApp {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             // a row's own Uri (…/file/<id>) answers that row; the collection answers the mime types asked for
             String id = uri.getLastPathSegment();
-            boolean one = id != null && id.matches("\\d+");
-            if (!one) {
-                files.clear();
-                collect(Environment.getExternalStorageDirectory());
+            List<File> rows = new ArrayList<>();
+            if (id != null && id.matches("\\d+")) {
+                File f = file(Integer.parseInt(id));
+                if (f != null) rows.add(f);
+            } else {
+                collect(Environment.getExternalStorageDirectory(), rows);
+                List<String> mimes = args == null ? List.of() : Arrays.asList(args);
+                rows.removeIf(f -> !mimes.contains(mime(f)));
             }
             if (projection == null) projection = new String[] {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA,
                     MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.MIME_TYPE,
                     MediaStore.MediaColumns.DATE_MODIFIED};
-            List<String> mimes = args == null ? List.of() : Arrays.asList(args);
             MatrixCursor c = new MatrixCursor(projection);
-            for (int i = 0; i < files.size(); i++) {
-                File f = files.get(i);
-                String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(f.getName()));
-                if (one ? !id.equals(String.valueOf(i + 1)) : !mimes.contains(mime)) continue;
+            for (File f : rows) {
                 Object[] row = new Object[projection.length];
                 for (int k = 0; k < row.length; k++) {
                     switch (projection[k]) {
                         case MediaStore.MediaColumns.DATA: row[k] = f.getAbsolutePath(); break;
                         case MediaStore.MediaColumns.DISPLAY_NAME: row[k] = f.getName(); break;
                         case MediaStore.MediaColumns.SIZE: row[k] = f.length(); break;
-                        case MediaStore.MediaColumns.MIME_TYPE: row[k] = mime; break;
+                        case MediaStore.MediaColumns.MIME_TYPE: row[k] = mime(f); break;
                         case MediaStore.MediaColumns.DATE_MODIFIED: row[k] = f.lastModified() / 1000; break;
-                        case MediaStore.MediaColumns._ID: row[k] = i + 1; break;
+                        case MediaStore.MediaColumns._ID: row[k] = id(f); break;
                         default: row[k] = null;
                     }
                 }
@@ -402,21 +403,34 @@ public class RunApp {
             return c;
         }
 
-        private void collect(File dir) {
+        private static String mime(File f) {
+            return MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(f.getName()));
+        }
+
+        private synchronized int id(File f) {
+            if (!files.contains(f)) files.add(f);
+            return files.indexOf(f) + 1;
+        }
+
+        private synchronized File file(int id) {
+            return id >= 1 && id <= files.size() ? files.get(id - 1) : null;
+        }
+
+        private static void collect(File dir, List<File> into) {
             File[] list = dir.listFiles();
             if (list == null) return;
             Arrays.sort(list);
             for (File f : list) {
-                if (f.isDirectory() && !f.getName().equals("Android")) collect(f);
-                else if (f.isFile()) files.add(f);
+                if (f.isDirectory() && !f.getName().equals("Android")) collect(f, into);
+                else if (f.isFile()) into.add(f);
             }
         }
 
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            int id = Integer.parseInt(uri.getLastPathSegment());
-            if (id < 1 || id > files.size()) throw new FileNotFoundException(uri.toString());
-            return ParcelFileDescriptor.open(files.get(id - 1), ParcelFileDescriptor.MODE_READ_ONLY);
+            File f = file(Integer.parseInt(uri.getLastPathSegment()));
+            if (f == null) throw new FileNotFoundException(uri.toString());
+            return ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
