@@ -10,7 +10,6 @@ import itech.pdfreader.editor.creator.aipdf.ChatWithPdfFragment;
 import itech.pdfreader.editor.creator.aipdf.ExcelSummarizeFragment;
 import itech.pdfreader.editor.creator.aipdf.PdfSummarizeFragment;
 import itech.pdfreader.editor.creator.ui.MainActivityNew;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

@@ -19,7 +19,6 @@ import itech.pdfreader.editor.creator.ui.FolderContentActivity;
 import java.io.File;
 import java.io.InputStream;
 import org.apache.pdfbox.pdmodel.PDDocument;
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
