@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowEnvironment;
  * Starts the app as a user would, with Robolectric as the Android host: MyApp from the manifest, the
  * launcher activity from the package manager, then the user's steps; each screen is printed as text.
  * Steps (-Dsteps="a b c"): an id name clicks that view on the top screen, "back" presses back,
- * "type:id=text" types into a field, "wait:ms" lets time pass. Without steps it walks the first run:
+ * "type:id=text" types into a field, "tap:Some_text" taps the view showing "Some text" (rows, tabs, menus,
+ * dialogs), "wait:ms" lets time pass. Without steps it walks the first run:
  * splash -> language -> tutorial -> permission -> main screen.
  *   mvn -q test -Dtest=RunApp [-Dsteps="..."]
  */
@@ -55,6 +56,17 @@ public class RunApp {
         for (String step : System.getProperty("steps", FIRST_RUN).trim().split("\\s+")) {
             if (!step.isEmpty()) d.step(step);
         }
+    }
+
+    /**
+     * Ends the app's process, for a test class that starts the app more than once: what the process
+     * keeps (Koin's global context, the splash's top-level vars) would outlive it in this JVM. Call it
+     * in an @After.
+     */
+    public static void endProcess() {
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+        itech.pdfreader.editor.creator.ui.StartActivityKt.setSavedAnimationProgress(0f);
+        itech.pdfreader.editor.creator.ui.StartActivityKt.setButtonVisibilty(false);
     }
 
     /** Holds the screens the app has opened, top last, and follows the activities they start. */
@@ -94,6 +106,8 @@ public class RunApp {
             System.out.println("[app] > " + step);
             if (step.equals("back")) {
                 top().onBackPressed();
+            } else if (step.startsWith("tap:")) {
+                return tap(step.substring(4).replace('_', ' '));
             } else if (step.startsWith("wait:")) {
                 idle(Long.parseLong(step.substring(5)));
             } else if (step.startsWith("type:")) {
@@ -113,11 +127,23 @@ public class RunApp {
         public void settle() {
             for (int i = 0; i < 60; i++) {
                 idle(100);
+                if (i % 5 == 4) draw();
                 Intent next;
                 while ((next = shadowOf(app).getNextStartedActivity()) != null) open(next);
                 allowPermissions();
-                while (screens.size() > 1 && top().isFinishing()) screens.removeLast().pause().stop().destroy();
+                while (screens.size() > 1 && top().isFinishing()) {
+                    // the screen below comes back to the front (it was stopped when the finished one opened)
+                    ActivityController<? extends Activity> gone = screens.removeLast().pause();
+                    if (!top().isFinishing()) screens.peekLast().restart().resume();
+                    gone.stop().destroy();
+                }
             }
+        }
+
+        /** Draws the shown windows, as the device does each frame: views that scroll or slide (the drawer) move on then. */
+        public void draw() {
+            android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+            for (View w : windows()) w.draw(canvas);
         }
 
         public void idle(long ms) {
@@ -167,6 +193,54 @@ public class RunApp {
         public void print() {
             System.out.println("[app] screen: " + top().getClass().getSimpleName());
             dump(top().getWindow().getDecorView().findViewById(android.R.id.content), "  ");
+            View w = windows().get(windows().size() - 1);
+            if (w != top().getWindow().getDecorView()) {
+                System.out.println("[app] over it: " + w.getClass().getSimpleName());
+                dump(w, "  ");
+            }
+        }
+
+        /** The shown windows, the top-most (a dialog, sheet or popup menu over the screen) last. */
+        public java.util.List<View> windows() {
+            java.util.List<View> shown = new java.util.ArrayList<>();
+            for (View v : android.view.WindowManagerGlobal.getInstance().getWindowViews()) if (v.isShown()) shown.add(v);
+            return shown;
+        }
+
+        /** Taps the on-screen view showing this text in the top-most window that has one (a row, tab, menu item, button). */
+        public Driver tap(String text) {
+            System.out.println("[app] > tap \"" + text + "\"");
+            java.util.List<View> ws = windows();
+            for (int i = ws.size() - 1; i >= 0; i--) {
+                java.util.List<View> found = new java.util.ArrayList<>();
+                find(ws.get(i), text, found);
+                for (View v : found) {
+                    for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                        if (v.getParent() instanceof android.widget.AdapterView) {
+                            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                            int pos = list.getPositionForView(v);
+                            list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+                        } else if (v.isClickable()) {
+                            v.performClick();
+                        } else {
+                            continue;
+                        }
+                        settle();
+                        print();
+                        return this;
+                    }
+                }
+            }
+            throw new AssertionError("no \"" + text + "\" to tap on " + top().getClass().getSimpleName());
+        }
+
+        /** The shown, on-screen views showing this text, in tree order. */
+        public void find(View v, String text, java.util.List<View> found) {
+            if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) found.add(v);
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), text, found);
+            }
         }
 
         private void dump(View v, String indent) {
