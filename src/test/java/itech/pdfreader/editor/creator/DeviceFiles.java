@@ -21,6 +21,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import org.apache.poi.hslf.usermodel.HSLFSlideShow;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.sl.usermodel.SlideShow;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xslf.usermodel.XMLSlideShow;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -30,10 +37,11 @@ import org.robolectric.shadows.ShadowEnvironment;
  * MediaStore ("media" authority) that indexes them the way the platform does. A query runs as SQL
  * over a "files" table rebuilt from the disk (so files written, renamed or deleted show at once);
  * a row's content URI opens its file; deleting a row deletes the file. Also writes documents:
- * PDFs with iText, docx with POI, plain text.
+ * PDFs with iText, office files with POI, plain text.
  *
  *   DeviceFiles device = DeviceFiles.install();            // before the app starts
  *   File pdf = device.pdf("Documents/Report.pdf", "page one", "page two");
+ *   File sheet = device.office("Download/Budget.xlsx", "row one");
  */
 public final class DeviceFiles {
     public final File root;
@@ -73,12 +81,28 @@ public final class DeviceFiles {
         return f;
     }
 
-    /** A Word document (POI) with one paragraph per text. */
-    public File docx(String relPath, String... paragraphs) {
+    /** An office document made with POI, its format from the extension (docx, xlsx, xls, pptx, ppt): one paragraph, row or slide per text. */
+    public File office(String relPath, String... texts) {
         File f = file(relPath);
-        try (XWPFDocument doc = new XWPFDocument(); OutputStream out = new FileOutputStream(f)) {
-            for (String p : paragraphs) doc.createParagraph().createRun().setText(p);
-            doc.write(out);
+        String ext = relPath.substring(relPath.lastIndexOf('.') + 1);
+        try (OutputStream out = new FileOutputStream(f)) {
+            if (ext.equals("docx")) {
+                try (XWPFDocument doc = new XWPFDocument()) {
+                    for (String t : texts) doc.createParagraph().createRun().setText(t);
+                    doc.write(out);
+                }
+            } else if (ext.startsWith("xls")) {
+                try (Workbook book = ext.equals("xls") ? new HSSFWorkbook() : new XSSFWorkbook()) {
+                    Sheet sheet = book.createSheet("Sheet1");
+                    for (int i = 0; i < texts.length; i++) sheet.createRow(i).createCell(0).setCellValue(texts[i]);
+                    book.write(out);
+                }
+            } else {
+                try (SlideShow<?, ?> show = ext.equals("ppt") ? new HSLFSlideShow() : new XMLSlideShow()) {
+                    for (String t : texts) show.createSlide().createTextBox().setText(t);
+                    show.write(out);
+                }
+            }
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -163,7 +187,9 @@ public final class DeviceFiles {
 
         @Override
         public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return scan().query("files", projection, byId(uri, selection), args, null, null, sortOrder);
+            Cursor c = scan().query("files", projection, byId(uri, selection), args, null, null, sortOrder);
+            c.getCount(); // reads the rows now, before another query rescans the table
+            return c;
         }
 
         private synchronized String path(Uri uri) {

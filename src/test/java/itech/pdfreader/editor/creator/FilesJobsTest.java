@@ -88,7 +88,7 @@ public class FilesJobsTest {
     @Test
     public void homeListsTheDeviceDocumentsPerTabAndSamplesForEmptyTabs() {
         device.pdf("Documents/Report.pdf", "page one");
-        DeviceFiles.modified(device.docx("Download/Letter.docx", "Dear reader"), NOW);
+        DeviceFiles.modified(device.office("Download/Letter.docx", "Dear reader"), NOW);
         device.text("Download/notes.txt", "not a listed type");
         RunApp.Driver d = start();
         assertEquals(List.of("Report.pdf", "Letter.docx"), shown(d));
@@ -105,7 +105,7 @@ public class FilesJobsTest {
     @Test
     public void tappingAPdfShowsItsPagesAndAWordFileShowsItsText() {
         device.pdf("Documents/Report.pdf", "page one", "page two", "page three");
-        device.docx("Download/Letter.docx", "Dear reader", "Yours truly");
+        device.office("Download/Letter.docx", "Dear reader", "Yours truly");
         RunApp.Driver d = start();
         d.tap("Report.pdf");
         assertEquals(PdfActivity.class, d.top().getClass());
@@ -122,7 +122,7 @@ public class FilesJobsTest {
     @Test
     public void recentTabListsOpenedFilesNewestFirst() {
         device.pdf("Documents/Report.pdf", "page one");
-        device.docx("Download/Letter.docx", "Dear reader");
+        device.office("Download/Letter.docx", "Dear reader");
         device.pdf("Documents/Unopened.pdf", "page one");
         RunApp.Driver d = start();
         d.tap("Report.pdf");
@@ -140,7 +140,7 @@ public class FilesJobsTest {
     @Test
     public void bookmarkOnAndOffFromTheFileMenuShowsInTheDrawersBookmarks() {
         device.pdf("Documents/Report.pdf", "page one");
-        device.docx("Download/Letter.docx", "Dear reader");
+        device.office("Download/Letter.docx", "Dear reader");
         RunApp.Driver d = start();
         options(d, "Report.pdf");
         d.tap("Add to bookmarks");
@@ -162,7 +162,7 @@ public class FilesJobsTest {
     @Test
     public void searchFromTheToolbarFiltersTheListByName() {
         device.pdf("Documents/Monthly Report.pdf", "page one");
-        device.docx("Download/Letter.docx", "Dear reader");
+        device.office("Download/Letter.docx", "Dear reader");
         device.pdf("Documents/report-2.pdf", "page one");
         RunApp.Driver d = start();
         d.step("imgSearch");
