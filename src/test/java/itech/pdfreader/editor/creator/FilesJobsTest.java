@@ -87,8 +87,8 @@ public class FilesJobsTest {
 
     @Test
     public void homeListsTheDeviceDocumentsPerTabAndSamplesForEmptyTabs() {
-        device.pdf("Documents/Report.pdf", "page one");
-        DeviceFiles.modified(device.office("Download/Letter.docx", "Dear reader"), NOW);
+        DeviceFiles.modified(device.pdf("Documents/Report.pdf", "page one"), NOW);
+        DeviceFiles.modified(device.office("Download/Letter.docx", "Dear reader"), NOW - DAY);
         device.text("Download/notes.txt", "not a listed type");
         RunApp.Driver d = start();
         assertEquals(List.of("Report.pdf", "Letter.docx"), shown(d));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import itech.pdfreader.editor.creator.ui.MainActivityNew;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,6 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 /** J1: the first run, from the launcher to the main screen, as a user walks it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
+    @After
+    public void tearDown() {
+        RunApp.endProcess();
+    }
 
     @Test
     public void firstRunWalksFromSplashToMainScreen() {
