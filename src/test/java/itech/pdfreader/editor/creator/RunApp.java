@@ -7,36 +7,50 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.app.Service;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
-import org.koin.core.context.GlobalContext;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -45,8 +59,9 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Starts the app as a user would, with Robolectric as the Android host: MyApp from the manifest, the
  * launcher activity from the package manager, then the user's steps; each screen is printed as text.
- * Steps (-Dsteps="a b c"): an id name clicks that view on the top screen, "back" presses back,
- * "tap:text" clicks what shows that text, "type:id=text" types into a field, "wait:ms" lets time pass. Without steps it walks the first run:
+ * Steps (-Dsteps="a b c"): an id name clicks that view (in the dialog on top, else the top screen;
+ * android's ids too, e.g. button1), "back" presses back, "tap:text" taps what shows that text,
+ * "type:id=text" types into a field, "wait:ms" lets time pass. Without steps it walks the first run:
  * splash -> language -> tutorial -> permission -> main screen.
  *   mvn -q test -Dtest=RunApp [-Dsteps="..."]
  */
@@ -70,12 +85,21 @@ public class RunApp {
         }
     }
 
-    /** Holds the screens the app has opened, top last, and follows the activities they start. */
+    /**
+     * The host around the app: holds the screens it opened (top last), follows the activities and
+     * services it starts, hands results back, answers as the user and the system would.
+     */
     public static class Driver {
         public final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
         public final Application app = RuntimeEnvironment.getApplication();
         /** The intents the app sent outside itself (other apps, system screens), oldest first. */
         public final List<Intent> outside = new ArrayList<>();
+        /** Services the app started: the host creates each once and hands it every start; stopped ones end. */
+        public final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+        /** Intents started for a result, and the intent each screen was opened with. */
+        private final Set<Intent.FilterComparison> forResult = new HashSet<>();
+        private final Map<Activity, Intent> openedWith = new HashMap<>();
+        private ShadowActivity.PermissionsRequest answered;
 
         public Driver() {
             // the device has shared storage (Environment.isExternalStorageManager() reads its first volume)
@@ -83,6 +107,19 @@ public class RunApp {
             // and all-files access is the user's to give, in the system's settings screen
             shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                     app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+            // the system's media index of that storage
+            Robolectric.setupContentProvider(DeviceFiles.MediaStoreProvider.class, MediaStore.AUTHORITY);
+            // on the device's VM ("Dalvik") Retrofit answers on the main thread; OkHttp keeps the JVM's TLS
+            String vm = System.getProperty("java.vm.name");
+            try {
+                Class.forName("okhttp3.internal.platform.Platform", true, getClass().getClassLoader());
+                System.setProperty("java.vm.name", "Dalvik");
+                Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            } finally {
+                System.setProperty("java.vm.name", vm);
+            }
         }
 
         public Driver launch() {
@@ -99,11 +136,21 @@ public class RunApp {
             return screens.peekLast().get();
         }
 
+        /** The view with that id name (the app's, else android's, e.g. button1) in the dialog on top, else the top screen. */
         public <T extends View> T view(String idName) {
             int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-            T v = top().findViewById(id);
+            if (id == 0) id = app.getResources().getIdentifier(idName, "id", "android");
+            Dialog d = dialog();
+            T v = d != null && d.getWindow() != null ? d.getWindow().getDecorView().findViewById(id) : null;
+            if (v == null) v = top().findViewById(id);
             if (v == null) throw new AssertionError("no view '" + idName + "' on " + top().getClass().getSimpleName());
             return v;
+        }
+
+        /** The dialog shown last, if it is showing, or null. */
+        public Dialog dialog() {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() ? d : null;
         }
 
         /** Clicks the view with that id name in the dialog shown last (bottom sheets included). */
@@ -118,14 +165,25 @@ public class RunApp {
             return this;
         }
 
+        /** Clicks a button (DialogInterface.BUTTON_POSITIVE...) of the dialog shown last. */
+        public Driver dialogButton(int which) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            System.out.println("[app] > dialog button " + which);
+            if (dialog instanceof androidx.appcompat.app.AlertDialog) ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
+            else ((android.app.AlertDialog) dialog).getButton(which).performClick();
+            settle();
+            print();
+            return this;
+        }
+
         public Driver step(String step) {
             System.out.println("[app] > " + step);
             if (step.equals("back")) {
                 top().onBackPressed();
+            } else if (step.startsWith("tap:")) {
+                return tap(step.substring(4));
             } else if (step.startsWith("wait:")) {
                 idle(Long.parseLong(step.substring(5)));
-            } else if (step.startsWith("tap:")) {
-                tap(step.substring(4));
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
                 ((EditText) view(kv[0])).setText(kv[1]);
@@ -139,26 +197,65 @@ public class RunApp {
             return this;
         }
 
-        /** Clicks the shown view that shows this text (a tab, a dialog or menu entry), or its clickable parent. */
-        void tap(String text) {
-            Dialog dialog = dialog();
-            View v = dialog != null ? find(dialog.getWindow().getDecorView(), text) : null;
-            if (v == null) v = find(top().getWindow().getDecorView(), text);
-            if (v == null) throw new AssertionError("no '" + text + "' shown on " + top().getClass().getSimpleName());
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            v.performClick();
-        }
-
-        private static View find(View v, String text) {
-            if (!v.isShown()) return null;
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-            if (v instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                    View f = find(((ViewGroup) v).getChildAt(i), text);
-                    if (f != null) return f;
+        /** Taps the on-screen view showing this text in the top-most window that has one (a row, tab, menu item, button). */
+        public Driver tap(String text) {
+            System.out.println("[app] > tap \"" + text + "\"");
+            List<View> ws = windows();
+            for (int i = ws.size() - 1; i >= 0; i--) {
+                List<View> found = new ArrayList<>();
+                find(ws.get(i), text, found);
+                for (View v : found) {
+                    for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                        if (v.getParent() instanceof AdapterView) {
+                            AdapterView<?> list = (AdapterView<?>) v.getParent();
+                            int pos = list.getPositionForView(v);
+                            list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+                        } else if (v.isClickable()) {
+                            v.performClick();
+                        } else {
+                            continue;
+                        }
+                        settle();
+                        print();
+                        return this;
+                    }
                 }
             }
-            return null;
+            throw new AssertionError("no \"" + text + "\" to tap on " + top().getClass().getSimpleName());
+        }
+
+        /** Whether the top-most window shows that text. */
+        public boolean shows(String text) {
+            List<View> found = new ArrayList<>();
+            List<View> ws = windows();
+            find(ws.get(ws.size() - 1), text, found);
+            return !found.isEmpty();
+        }
+
+        /** The shown, on-screen views showing this text, in tree order. */
+        public void find(View v, String text, List<View> found) {
+            if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) found.add(v);
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), text, found);
+            }
+        }
+
+        /** The shown windows, the top-most (a dialog, sheet or popup menu over the screen) last. */
+        public List<View> windows() {
+            List<View> shown = new ArrayList<>();
+            for (View v : WindowManagerGlobal.getInstance().getWindowViews()) if (v.isShown()) shown.add(v);
+            return shown;
+        }
+
+        /** Picks the item with that id name from the menu of the view (a drawer's or a bottom bar's) on the top screen. */
+        public Driver menu(String menuView, String item) {
+            System.out.println("[app] > " + menuView + ": " + item);
+            Menu m = (Menu) ReflectionHelpers.callInstanceMethod(view(menuView), "getMenu");
+            m.performIdentifierAction(app.getResources().getIdentifier(item, "id", app.getPackageName()), 0);
+            settle();
+            print();
+            return this;
         }
 
         /**
@@ -185,34 +282,27 @@ public class RunApp {
             for (Lifecycle.Event e : events) ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(e);
         }
 
-        /** Picks the item with that id name from the menu of the view (a drawer's or a bottom bar's) on the top screen. */
-        public Driver menu(String menuView, String item) {
-            System.out.println("[app] > " + menuView + ": " + item);
-            Menu m = (Menu) ReflectionHelpers.callInstanceMethod(view(menuView), "getMenu");
-            m.performIdentifierAction(app.getResources().getIdentifier(item, "id", app.getPackageName()), 0);
-            settle();
-            print();
-            return this;
-        }
-
-        /** The dialog shown last, or null. */
-        public Dialog dialog() {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() ? d : null;
-        }
-
-        /** Lets the main looper, timers and background work run, and opens the activities they start. */
+        /** Lets the main looper, timers and background work run, and does what the host does in between. */
         public void settle() {
             for (int i = 0; i < 60; i++) {
                 idle(100);
-                Intent next;
+                if (i % 5 == 4) draw();
                 ShadowActivity.IntentForResult r;
                 while ((r = shadowOf(top()).getNextStartedActivityForResult()) != null) {
                     if (r.requestCode >= 0) forResult.add(new Intent.FilterComparison(r.intent));
                 }
+                Intent next;
                 while ((next = shadowOf(app).getNextStartedActivity()) != null) open(next);
                 allowPermissions();
                 while (screens.size() > 1 && top().isFinishing()) close();
+                for (ActivityController<? extends Activity> c : screens.toArray(new ActivityController<?>[0])) {
+                    if (c != screens.peekLast() && c.get().isFinishing()) {
+                        screens.remove(c);
+                        c.destroy();
+                    }
+                }
+                runServices();
+                runDownloads();
             }
         }
 
@@ -227,11 +317,6 @@ public class RunApp {
             return this;
         }
 
-        /** The last intent that went to another app or a system screen. */
-        public Intent lastOutside() {
-            return outside.get(outside.size() - 1);
-        }
-
         public void idle(long ms) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
             try {
@@ -240,6 +325,12 @@ public class RunApp {
                 Thread.currentThread().interrupt();
             }
             shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        /** Draws the shown windows, as the device does each frame: views that scroll or slide (the drawer) move on then. */
+        public void draw() {
+            Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+            for (View w : windows()) w.draw(canvas);
         }
 
         /** The user allows what the top screen asks for, and the screen gets the answer. */
@@ -253,12 +344,6 @@ public class RunApp {
             top().onRequestPermissionsResult(req.requestCode, req.requestedPermissions, granted);
         }
 
-        private ShadowActivity.PermissionsRequest answered;
-
-        /** Intents started for a result; the screen each opened; the last intent to another app. */
-        private final java.util.Set<Intent.FilterComparison> forResult = new java.util.HashSet<>();
-        private final Map<Activity, Intent> openedWith = new HashMap<>();
-
         /** A finished screen goes; its result goes back to the screen below if it was asked for, which comes back. */
         private void close() {
             Activity done = screens.removeLast().pause().stop().destroy().get();
@@ -269,26 +354,63 @@ public class RunApp {
             if (!top().isFinishing()) screens.peekLast().restart().resume();
         }
 
-        /** Clicks a button (DialogInterface.BUTTON_POSITIVE...) of the dialog shown last. */
-        public Driver dialogButton(int which) {
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            System.out.println("[app] > dialog button " + which);
-            if (dialog instanceof androidx.appcompat.app.AlertDialog) ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
-            else ((android.app.AlertDialog) dialog).getButton(which).performClick();
-            settle();
-            print();
-            return this;
+        /** The last intent that went to another app or a system screen. */
+        public Intent lastOutside() {
+            return outside.get(outside.size() - 1);
         }
 
         /** The other app (a picker, a camera) answers the last intent sent to it. */
         public Driver answer(int resultCode, Intent data) {
             System.out.println("[app] outside app answers " + resultCode + " " + data);
-            Intent asked = outside.get(outside.size() - 1);
+            Intent asked = lastOutside();
             forResult.remove(new Intent.FilterComparison(asked));
             shadowOf(top()).receiveResult(asked, resultCode, data);
             settle();
             print();
             return this;
+        }
+
+        @SuppressWarnings("unchecked")
+        void runServices() {
+            Intent start;
+            while ((start = shadowOf(app).getNextStartedService()) != null) {
+                String name = start.getComponent().getClassName();
+                System.out.println("[app] host starts service " + name.substring(name.lastIndexOf('.') + 1));
+                try {
+                    ServiceController<? extends Service> s = services.get(name);
+                    if (s == null) services.put(name, s = Robolectric.buildService((Class<? extends Service>) Class.forName(name), start).create());
+                    s.withIntent(start).startCommand(0, 1);
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            for (String name : services.keySet().toArray(new String[0])) {
+                if (shadowOf(services.get(name).get()).isStoppedBySelf()) services.remove(name).destroy();
+            }
+        }
+
+        /** The host's DownloadManager: fetches each queued URL into its destination, then broadcasts completion. */
+        void runDownloads() {
+            DownloadManager dm = app.getSystemService(DownloadManager.class);
+            for (long id = 0; id <= shadowOf(dm).getRequestCount(); id++) {
+                DownloadManager.Request r = shadowOf(dm).getRequest(id);
+                if (r == null || shadowOf(r).getStatus() == DownloadManager.STATUS_SUCCESSFUL
+                        || shadowOf(r).getStatus() == DownloadManager.STATUS_FAILED) continue;
+                File dest = new File(shadowOf(r).getDestination().getPath());
+                int status = DownloadManager.STATUS_FAILED;
+                try (InputStream in = new URL(shadowOf(r).getUri().toString()).openStream()) {
+                    dest.getParentFile().mkdirs();
+                    long n = Files.copy(in, dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    shadowOf(r).setTotalSize(n);
+                    shadowOf(r).setBytesSoFar(n);
+                    status = DownloadManager.STATUS_SUCCESSFUL;
+                } catch (IOException e) {
+                    System.out.println("[app] download " + shadowOf(r).getUri() + " failed: " + e);
+                }
+                shadowOf(r).setStatus(status);
+                System.out.println("[app] host downloaded " + shadowOf(r).getUri() + " -> " + dest);
+                app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            }
         }
 
         @SuppressWarnings("unchecked")
@@ -305,6 +427,7 @@ public class RunApp {
             }
             try {
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+                if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) screens.forEach(c -> c.get().finish());
                 if (!screens.isEmpty() && !top().isFinishing()) screens.peekLast().pause().stop();
                 screens.addLast(Robolectric.buildActivity(cls, intent).setup());
                 openedWith.put(top(), intent);
@@ -317,9 +440,11 @@ public class RunApp {
         public void print() {
             System.out.println("[app] screen: " + top().getClass().getSimpleName());
             dump(top().getWindow().getDecorView().findViewById(android.R.id.content), "  ");
-            if (dialog() != null) {
-                System.out.println("[app] dialog: " + dialog().getClass().getSimpleName());
-                dump(dialog().getWindow().getDecorView(), "  ");
+            List<View> ws = windows();
+            View w = ws.isEmpty() ? null : ws.get(ws.size() - 1);
+            if (w != null && w != top().getWindow().getDecorView()) {
+                System.out.println("[app] over it: " + w.getClass().getSimpleName());
+                dump(w, "  ");
             }
         }
 

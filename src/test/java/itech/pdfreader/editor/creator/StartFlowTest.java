@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import itech.pdfreader.editor.creator.ui.MainActivityNew;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
