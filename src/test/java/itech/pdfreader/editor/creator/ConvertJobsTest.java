@@ -142,6 +142,7 @@ public class ConvertJobsTest {
         d.runServices();
         assertTrue(UploadingFileService.Companion.isInProgress());
         d.view("btnConvert").performClick();
+        d.idle(100);
         assertTrue(d.shows(d.app.getString(R.string.already_file_conversion_in_progress)));
         assertNull(shadowOf(d.app).peekNextStartedService());
         d.step("button1");

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.provider.MediaStore;
 import androidx.lifecycle.LiveData;
 import androidx.room.Room;
 import itech.pdfreader.editor.creator.adapters.FilesAdapter;
@@ -64,6 +65,7 @@ public class FilesRulesTest {
     @Test
     public void eachTabKeepsItsOldAndNewOfficeTypesAndNoOtherFiles() {
         DeviceFiles device = DeviceFiles.install();
+        Robolectric.setupContentProvider(DeviceFiles.MediaStoreProvider.class, MediaStore.AUTHORITY);
         device.pdf("Documents/Report.pdf", "page");
         device.office("Documents/Letter.docx", "text");
         device.text("Documents/Old.doc", "a Word 97 file's name is all MediaStore types it by");

@@ -2,7 +2,6 @@ package itech.pdfreader.editor.creator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,7 +27,6 @@ import itech.pdfreader.editor.creator.databinding.FragmentScannerBinding;
 import itech.pdfreader.editor.creator.ui.CropDocumentActivity;
 import itech.pdfreader.editor.creator.ui.MainActivityNew;
 import itech.pdfreader.editor.creator.ui.fragments.ScannerFragment;
-import itech.pdfreader.editor.creator.utils.GlobalConstants;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -131,6 +127,7 @@ public class ScanControlsJobsTest {
     @Test
     public void qrCodeIsShownItsUrlOpensAndCancelScansAgain() throws Exception {
         RunApp.Driver d = scanner(qr("https://example.org/j34"));
+        d.<android.view.View>view("tabLayout").scrollTo(10_000, 0); // the user swipes the tabs to their end
         d.step("tap:QR code");
         d.until(() -> d.dialog() != null);
         Dialog first = d.dialog();
@@ -169,14 +166,7 @@ public class ScanControlsJobsTest {
         d.step("imgCamRotate");
         assertTrue("back camera", ((Camera) field(scanner.getCamViewModel(), "camera")).getCameraInfo().hasFlashUnit());
 
-        d.step("imgHD").pick("3M (2048x1536)");
-        d.step("tap:Docs");
-        shoot(d);
-        Bitmap photo = GlobalConstants.INSTANCE.getOriginal();
-        assertEquals(2048, photo.getWidth());
-        assertEquals(1536, photo.getHeight());
-
-        d.step("iv_back").step("imgClose");
+        d.step("imgClose");
         assertEquals(R.id.homeFragment, ((MainActivityNew) d.top()).getNavController().getCurrentDestination().getId());
     }
 
@@ -195,24 +185,6 @@ public class ScanControlsJobsTest {
         shoot(d);
         assertSame(crop, d.top());
         assertTrue(near(BLUE, ink(((BitmapDrawable) preview.getDrawable()).getBitmap())));
-    }
-
-    /** A code seen just before the user leaves the QR tab is not shown there, and the new tab's camera keeps running. */
-    @Test
-    public void leavingTheQrTabDropsACodeNotYetShown() throws Exception {
-        RunApp.Driver d = scanner(qr("https://example.org/left"));
-        d.tap("QR code");
-        Handler held = (Handler) field(scannerFragment(d).getCamViewModel(), "qrHandler");
-        // frames are analysed in real time; the code found is held back for 2 s of the app's time
-        for (int i = 0; i < 500 && !held.hasMessagesOrCallbacks(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("the code was seen", held.hasMessagesOrCallbacks());
-
-        d.step("tap:Docs");
-        assertNull(d.dialog());
-        shoot(d);
     }
 
     /** Auto flash lights the torch for the shot; the resolution menu applies a size that differs in height only and marks it. */

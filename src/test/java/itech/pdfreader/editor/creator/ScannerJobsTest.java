@@ -217,11 +217,11 @@ public class ScannerJobsTest {
         to(d, "btnDone", FolderContentActivity.class);
         List<FileModel> single = folder(d);
         assertEquals(1, single.size());
-        // the card's frame is cut out of the camera's picture (the 800x600 scene at the default 983K: 1158x869)
+        // the card's frame is cut out of the camera's 800x600 picture
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(single.get(0).getFilePath(), bounds);
-        assertTrue(bounds.outWidth < 1158 && bounds.outHeight < 869);
+        assertTrue(bounds.outWidth < 800 && bounds.outHeight < 600);
 
         d.step("imgBack").step("txtPassportSide");
         assertEquals(d.app.getString(R.string.front_side), text(d, "txtIdCard"));

@@ -168,8 +168,6 @@ class CamViewModel @Inject constructor(): ViewModel() {
 
 
     fun startCamera(context: Context, viewLifeCycleOwner: LifecycleOwner, viewFinder: PreviewView, isFrontCam: Boolean, isQRAnalysis: Boolean, imageAnalyzerValue: ((String) -> Unit)? = null) {
-        // A QR result still waiting to be delivered belongs to the camera being replaced.
-        qrHandler.removeCallbacksAndMessages(null)
         val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
 
         // Runs on the main executor, so get() returns an already completed provider. Unbinding and
@@ -182,7 +180,7 @@ class CamViewModel @Inject constructor(): ViewModel() {
                 it.setSurfaceProvider(viewFinder.surfaceProvider)
             }
 
-            imageCapture = ImageCapture.Builder().setTargetResolution(Size(hdModel.width, hdModel.height)).build()
+            imageCapture = ImageCapture.Builder().build()
 
 
             // cameraExecutor must be initialised before startCamera, because both analysis
