@@ -1,7 +1,7 @@
 package itech.pdfreader.editor.creator;
 
+import static itech.pdfreader.editor.creator.FilesJobsTest.start;
 import static itech.pdfreader.editor.creator.PdfToolsJobsTest.lockedPdf;
-import static itech.pdfreader.editor.creator.PdfToolsJobsTest.mainScreen;
 import static itech.pdfreader.editor.creator.PdfToolsJobsTest.pageTexts;
 import static itech.pdfreader.editor.creator.PdfToolsJobsTest.pdf;
 import static org.junit.Assert.assertEquals;
@@ -70,7 +70,7 @@ public class ConvertJobsTest {
     @Test
     public void pdfToWordUploadsConvertsAndDownloadsIntoPdfConvertor() throws Exception {
         pdf("report.pdf", "Quarterly report", "Second page");
-        RunApp.Driver d = mainScreen().step("moreFragment").step("pdfToWord");
+        RunApp.Driver d = start().step("moreFragment").step("pdfToWord");
         d.step("btnSelectPdf").step("tap:report.pdf").step("btnConvert");
         await(d, ConvertResultActivity.class);
         assertTrue(d.shows(d.app.getString(R.string.file_converted_successfully)));
@@ -89,7 +89,7 @@ public class ConvertJobsTest {
             doc.createParagraph().createRun().setText("Dear reader");
             doc.write(out);
         }
-        RunApp.Driver d = mainScreen().step("moreFragment").step("wordToPdf");
+        RunApp.Driver d = start().step("moreFragment").step("wordToPdf");
         assertEquals(DocumentConvertActivity.class, d.top().getClass());
         d.step("cvSelectWord").step("tap:letter.docx").step("btnConvert");
         await(d, ConvertResultActivity.class);
@@ -102,7 +102,7 @@ public class ConvertJobsTest {
     public void resultScreenOpensSharesAndGoesHome() throws Exception {
         File result = new File(ExtensionFunKt.getConvertedFolderPath(RuntimeEnvironment.getApplication()), "Converted_1.pdf");
         Files.copy(pdf("source.pdf", "Converted text").toPath(), result.toPath());
-        RunApp.Driver d = mainScreen();
+        RunApp.Driver d = start();
         ExtensionFunKt.openConvertResultScreen(d.top(), result.getName(), EnumType.Convertor);
         d.settle();
         d.step("tvOpen");
@@ -123,7 +123,7 @@ public class ConvertJobsTest {
         }
         lockedPdf("locked.pdf");
         pdf("report.pdf", "Quarterly report");
-        RunApp.Driver d = mainScreen().step("moreFragment").step("pdfToWord");
+        RunApp.Driver d = start().step("moreFragment").step("pdfToWord");
         d.step("btnSelectPdf").step("tap:big.pdf").step("btnConvert");
         assertEquals(d.app.getString(R.string.file_size_should_not_be), ShadowToast.getTextOfLatestToast());
         assertTrue(d.services.isEmpty());

@@ -5,7 +5,7 @@ import static itech.pdfreader.editor.creator.ScanControlsJobsTest.RED;
 import static itech.pdfreader.editor.creator.ScanControlsJobsTest.ink;
 import static itech.pdfreader.editor.creator.ScanControlsJobsTest.near;
 import static itech.pdfreader.editor.creator.ScanControlsJobsTest.page;
-import static itech.pdfreader.editor.creator.ScanControlsJobsTest.scanner;
+import static itech.pdfreader.editor.creator.ScannerJobsTest.scanner;
 import static itech.pdfreader.editor.creator.ScanControlsJobsTest.shoot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -110,17 +110,11 @@ public class PdfToolsJobsTest {
         return texts;
     }
 
-    static RunApp.Driver mainScreen() {
-        RunApp.Driver d = new RunApp.Driver().launch();
-        for (String step : RunApp.FIRST_RUN.split(" ")) d.step(step);
-        return d;
-    }
-
     @Test
     public void mergeJoinsTheSelectedPdfsInOrderIntoTheMergerFolderAndRecents() throws Exception {
         pdf("first.pdf", "First one", "First two");
         pdf("second.pdf", "Second one");
-        RunApp.Driver d = mainScreen().step("tvMergeToPdf");
+        RunApp.Driver d = FilesJobsTest.start().step("tvMergeToPdf");
         assertEquals(MergePdfActivity.class, d.top().getClass());
         // one file is not enough
         d.step("tap:first.pdf").step("btnMerge");
@@ -138,7 +132,7 @@ public class PdfToolsJobsTest {
     @Test // the compressor decodes and re-encodes the page images
     public void compressWritesASmallerCopyToThePdfCompressorFolderAndShowsTheResult() throws Exception {
         File original = photoPdf("photo.pdf");
-        RunApp.Driver d = mainScreen().step("tvCompressPdf");
+        RunApp.Driver d = FilesJobsTest.start().step("tvCompressPdf");
         assertEquals(PdfConvertActivity.class, d.top().getClass());
         d.step("btnSelectPdf").step("tap:photo.pdf").step("btnConvert");
         for (int i = 0; i < 10 && !(d.top() instanceof ConvertResultActivity); i++) d.settle();
@@ -152,7 +146,7 @@ public class PdfToolsJobsTest {
     @Test
     public void lockChecksTheFormThenWritesACopyToPdfLockThatOpensOnlyWithThePassword() throws Exception {
         pdf("report.pdf", "Quarterly report");
-        RunApp.Driver d = mainScreen().step("moreFragment").step("pdfPassword");
+        RunApp.Driver d = FilesJobsTest.start().step("moreFragment").step("pdfPassword");
         assertEquals(PdfPasswordActivity.class, d.top().getClass());
         d.step("btnSelectPdf").step("tap:report.pdf").step("btnCreatePassword");
         assertEquals(d.app.getString(R.string.please_fill_all_fields), ShadowToast.getTextOfLatestToast());
@@ -171,7 +165,7 @@ public class PdfToolsJobsTest {
     @Test
     public void addSignatureFromTheFileMenuOpensThePagesAsImagesInAFolder() throws Exception {
         pdf("contract.pdf", "Page one", "Page two", "Page three");
-        RunApp.Driver d = mainScreen().step("options").step("tvAddSignature");
+        RunApp.Driver d = FilesJobsTest.start().step("options").step("tvAddSignature");
         for (int i = 0; i < 5 && !(d.top() instanceof FolderContentActivity); i++) d.settle();
         FileGroupModel group = ((FolderContentActivity) d.top()).getFileGroupModel();
         assertEquals(3, group.getNumOfPages());
@@ -182,7 +176,7 @@ public class PdfToolsJobsTest {
     @Test
     public void aLockedPdfIsRefusedBySignCompressAndMerge() throws Exception {
         lockedPdf("locked.pdf");
-        RunApp.Driver d = mainScreen().step("options").step("tvAddSignature");
+        RunApp.Driver d = FilesJobsTest.start().step("options").step("tvAddSignature");
         assertEquals(d.app.getString(R.string.file_password_protected), ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivityNew.class, d.top().getClass());
 

@@ -489,7 +489,7 @@ public class RunApp {
             return row.itemView;
         }
 
-        private static <T extends View> T first(View v, Class<T> type, String... text) {
+        static <T extends View> T first(View v, Class<T> type, String... text) {
             if (type.isInstance(v) && (text.length == 0 || text[0].contentEquals(((TextView) v).getText()))) return type.cast(v);
             for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
                 T f = first(((ViewGroup) v).getChildAt(i), type, text);

@@ -45,15 +45,6 @@ public class ScanControlsJobsTest {
     static final int RED = 0xd02020, BLUE = 0x2030d0;
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** The main screen as the splash opens it, then its camera button; the camera sees the image. */
-    static RunApp.Driver scanner(File seen) {
-        System.setProperty(StandInCamera.IMAGE_PROPERTY, seen.getPath());
-        RunApp.Driver d = new RunApp.Driver();
-        d.open(new Intent(d.app, MainActivityNew.class).putExtra("fromMain", false));
-        d.settle();
-        return d.step("ivCamera_new");
-    }
-
     static ScannerFragment scannerFragment(RunApp.Driver d) {
         for (Fragment host : ((MainActivityNew) d.top()).getSupportFragmentManager().getFragments())
             for (Fragment f : host.getChildFragmentManager().getFragments())
@@ -88,15 +79,6 @@ public class ScanControlsJobsTest {
         return f;
     }
 
-    static AdapterView<?> list(android.view.View v) {
-        if (v instanceof AdapterView) return (AdapterView<?>) v;
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            AdapterView<?> found = list(((android.view.ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** The shutter, then the crop screen with the photo. */
     static void shoot(RunApp.Driver d) {
         d.step("fabCamera").until(() -> d.top() instanceof CropDocumentActivity);
@@ -126,7 +108,7 @@ public class ScanControlsJobsTest {
 
     @Test
     public void qrCodeIsShownItsUrlOpensAndCancelScansAgain() throws Exception {
-        RunApp.Driver d = scanner(qr("https://example.org/j34"));
+        RunApp.Driver d = ScannerJobsTest.scanner(qr("https://example.org/j34"));
         d.<android.view.View>view("tabLayout").scrollTo(10_000, 0); // the user swipes the tabs to their end
         d.step("tap:QR code");
         d.until(() -> d.dialog() != null);
@@ -147,7 +129,7 @@ public class ScanControlsJobsTest {
 
     @Test
     public void flashGridCameraSwitchResolutionAndClose() throws Exception {
-        RunApp.Driver d = scanner(page(tmp, "page.png", RED));
+        RunApp.Driver d = ScannerJobsTest.scanner(page(tmp, "page.png", RED));
         ScannerFragment scanner = scannerFragment(d);
         FragmentScannerBinding b = scanner.getBinding();
 
@@ -172,7 +154,7 @@ public class ScanControlsJobsTest {
 
     @Test
     public void retakeFromTheCropScreenReplacesThePage() throws Exception {
-        RunApp.Driver d = scanner(page(tmp, "first.png", RED));
+        RunApp.Driver d = ScannerJobsTest.scanner(page(tmp, "first.png", RED));
         d.step("tap:Docs");
         shoot(d);
         Activity crop = d.top();
@@ -190,13 +172,13 @@ public class ScanControlsJobsTest {
     /** Auto flash lights the torch for the shot; the resolution menu applies a size that differs in height only and marks it. */
     @Test
     public void autoFlashAndTheResolutionMenuMark() throws Exception {
-        RunApp.Driver d = scanner(page(tmp, "page.png", RED));
+        RunApp.Driver d = ScannerJobsTest.scanner(page(tmp, "page.png", RED));
         d.step("imgHD").pick("921K (1280x720)");
         HdPowerMenuItem chosen = scannerFragment(d).getCamViewModel().getHdModel();
         assertEquals(1280, chosen.getWidth());
         assertEquals(720, chosen.getHeight());
         d.step("imgHD");
-        AdapterView<?> menu = list(shadowOf(d.app).getLatestPopupWindow().getContentView());
+        AdapterView<?> menu = RunApp.Driver.first(shadowOf(d.app).getLatestPopupWindow().getContentView(), AdapterView.class);
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             HdPowerMenuItem row = (HdPowerMenuItem) menu.getAdapter().getItem(i);
             int mark = shadowOf(row.getIcon()).getCreatedFromResId();

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.TextView;
+import androidx.camera.core.StandInCamera;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.pdf.PdfWriter;
@@ -80,7 +81,7 @@ public class ScannerJobsTest {
 
     /** The main screen as the first run leaves it (StartFlowTest walks there), then its camera button. */
     static RunApp.Driver scanner(File seen) {
-        System.setProperty("camera.standin.image", seen.getPath());
+        System.setProperty(StandInCamera.IMAGE_PROPERTY, seen.getPath());
         RunApp.Driver d = new RunApp.Driver();
         d.open(new Intent(d.app, MainActivityNew.class).putExtra("fromSplash", true));
         d.settle();
@@ -274,7 +275,7 @@ public class ScannerJobsTest {
     /** The home screen's tools open the scanner on their own tab; its close button goes back home. */
     @Test
     public void homeToolsOpenTheScannerOnTheirTab() throws IOException {
-        System.setProperty("camera.standin.image", page("PAGE").getPath());
+        System.setProperty(StandInCamera.IMAGE_PROPERTY, page("PAGE").getPath());
         RunApp.Driver d = new RunApp.Driver();
         d.open(new Intent(d.app, MainActivityNew.class).putExtra("fromSplash", true));
         d.settle();
