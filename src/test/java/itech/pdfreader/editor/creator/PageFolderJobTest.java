@@ -55,7 +55,7 @@ public class PageFolderJobTest {
         Intent send = d.lastOutside().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         try (InputStream in = d.app.getContentResolver().openInputStream(uri); PDDocument shared = PDDocument.load(in)) {
-            assertEquals(true, shared.getNumberOfPages() > 0);
+            assertEquals(1, shared.getNumberOfPages()); // the pages on screen, not the folder as it opened
         }
 
         String folder = ((TextView) d.view("txtTitle")).getText().toString();

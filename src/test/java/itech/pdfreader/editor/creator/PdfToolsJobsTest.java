@@ -160,6 +160,13 @@ public class PdfToolsJobsTest {
         assertEquals("Quarterly report", PdfTextExtractor.getTextFromPage(reader, 1).trim());
         reader.close();
         assertTrue(d.shows("locked_report.pdf"));
+        // the locked copy can't be locked again: the failure toast, the dialog gone, the screen goes on
+        d.step("btnSelectPdf").step("tap:locked_report.pdf");
+        d.step("type:edtPassword=again").step("type:edtConfirmPassword=again").step("btnCreatePassword");
+        for (int i = 0; i < 10 && d.dialog() != null; i++) d.settle();
+        assertEquals(d.app.getString(R.string.something_went_wrong_please_try_again), ShadowToast.getTextOfLatestToast());
+        assertNull(d.dialog());
+        assertEquals(PdfPasswordActivity.class, d.top().getClass());
     }
 
     @Test

@@ -233,6 +233,9 @@ public class ScannerJobsTest {
         List<FileModel> sides = folder(d);
         assertEquals(2, sides.size());
         assertTrue(ink(sides.get(0)) > 0.005 && ink(sides.get(1)) > 0.005);
+        // another ID mode starts with no pages: the passport's two sides are not carried over
+        d.step("imgBack").step("txtDoubleSide");
+        assertEquals("0", text(d, "txtCountImages"));
     }
 
     @Test

@@ -128,8 +128,9 @@ class FolderContentActivity : BaseActivity(), FolderContentAdapter.FileListener 
                     this@FolderContentActivity.showToast(getString(R.string.no_data_found))
                     return@setOnClickListener
                 }
-                // Share builds a temporary PDF from fileGroupModel as it stands, without
-                // saveFileGroup() first.
+                // Share builds a temporary PDF from the pages on screen (the adapter's list less
+                // its last entry, the add-page tile), as Save does.
+                folderContentAdaptor?.let { fileGroupModel?.fileList = ArrayList(it.dropLast(1)) }
                 getPdfFile() {
                     getUriPath(it)?.let { uri ->
                         this@FolderContentActivity.shareFile(uri)

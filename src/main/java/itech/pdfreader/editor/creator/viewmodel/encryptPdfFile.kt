@@ -8,7 +8,7 @@ import itech.pdfreader.editor.creator.utils.getLockedFolderPath
 import itech.pdfreader.editor.creator.utils.log
 import java.io.File
 import java.io.FileInputStream
-import java.io.FileNotFoundException
+import java.io.IOException
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +22,6 @@ internal suspend fun encryptPdfFile(
     ownerPassword: ByteArray,
     onComplete: (Boolean) -> Unit,
 ) {
-    val pdfReader = PdfReader(FileInputStream(fileModel.filePath))
     val pdfLockedFolderPath = getLockedFolderPath()
     val lockedFolder = File(pdfLockedFolderPath)
     // mkdirs does nothing if the folder already exists, so repeated runs still work.
@@ -31,6 +30,7 @@ internal suspend fun encryptPdfFile(
     "startEncryption: $userPassword + $ownerPassword = $outFileName".log()
     var status = false
     try {
+        val pdfReader = PdfReader(FileInputStream(fileModel.filePath))
         val stamper = PdfStamper(pdfReader, FileOutputStream(outFileName))
         // The user password opens the file, and the owner password lifts limits. Only printing is
         // allowed.
@@ -44,7 +44,7 @@ internal suspend fun encryptPdfFile(
         stamper.close()
         pdfReader.close()
         status = true
-    } catch (e: FileNotFoundException) {
+    } catch (e: IOException) {
         status = false
     }
 

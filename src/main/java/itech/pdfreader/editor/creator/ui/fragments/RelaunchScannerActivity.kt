@@ -690,6 +690,8 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
             isSingleSide = true
             txtIdCard.visibility = View.GONE
             doubleSideCamCounter = 0
+            imagesUriList.clear()
+            setImageSizeText()
             txtIdCard.text = getString(R.string.front_side)
             setTextViewDrawableColor(txtSingleSide, R.color.lightGray)
             txtSingleSide.setTextColor(root.context.getMyColor(R.color.lightGray))

@@ -715,6 +715,8 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
                 isSingleSide = true
                 txtIdCard.visibility = View.GONE
                 doubleSideCamCounter = 0
+                imagesUriList.clear()
+                setImageSizeText()
                 txtIdCard.text = getString(R.string.front_side)
                 txtSingleSide.setTextViewDrawableColor(R.color.lightGray)
                 txtSingleSide.setTextColor(idCardLayout.context.getMyColor(R.color.lightGray))
