@@ -98,6 +98,7 @@ public class ShellJobsTest {
         assertEquals("TutorialActivityNew", screen());
         assertEquals("de", prefs.getString("selected_language", null));
         assertEquals("de", locale());
+        assertEquals("Alle Ihre Dokumente lesen", ((TextView) d.view("tvTitle")).getText().toString());
     }
 
     @Test
@@ -237,8 +238,8 @@ public class ShellJobsTest {
         d.launch().step("letsStart").step("iv_CrossIcon");
         assertEquals("de", locale());
         d.menu("navView", "navLanguages");
-        assertTrue(((RadioButton) languageRow("German").findViewById(R.id.rbLanguage)).isChecked());
-        assertFalse(((RadioButton) languageRow("English").findViewById(R.id.rbLanguage)).isChecked());
+        assertTrue(((RadioButton) languageRow("Deutsch").findViewById(R.id.rbLanguage)).isChecked());
+        assertFalse(((RadioButton) languageRow("Englisch").findViewById(R.id.rbLanguage)).isChecked());
     }
 
     @Test
