@@ -21,6 +21,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -160,10 +161,22 @@ public class PageEditJobsTest {
         Bitmap photo = shown(preview);
         int w = photo.getWidth(), h = photo.getHeight();
         int desk = luminance(photo.getPixel(w / 64, h / 48));
+        int pw = preview.getWidth(), ph = preview.getHeight();
 
         d.step("iv_ocv_black").until(() -> shown(preview) != photo);
         assertEquals(0xff000000, ink(shown(preview)));
         assertEquals(0xffffffff, shown(preview).getPixel(w / 2, h * 300 / 480));
+        // the filtered page takes the preview's place, at its size
+        ImageView filtered = d.view("iv_croped");
+        d.until(filtered::isShown);
+        assertFalse(preview.isShown());
+        assertEquals(0xff000000, ink(shown(filtered)));
+        assertEquals(ph, filtered.getHeight());
+        assertTrue(filtered.getWidth() + " of " + pw, filtered.getWidth() > pw * 9 / 10);
+        // the selected filter's label stands out from its fill
+        TextView selected = d.view("iv_ocv_black");
+        int fill = ((GradientDrawable) selected.getBackground()).getColor().getDefaultColor();
+        assertTrue(Math.abs(luminance(fill) - luminance(selected.getCurrentTextColor())) > 100);
 
         Bitmap bw = shown(preview);
         d.step("iv_color").until(() -> shown(preview) != bw);
@@ -306,9 +319,21 @@ public class PageEditJobsTest {
         assertEquals(SaveSignatureImageActivity.class, d.top().getClass());
         d.step("imgSave").until(() -> d.top() instanceof EffectsActivity);
         assertTrue(blueOn(effectsPage(d)));
+        assertIsThePage(effectsPage(d));
 
         d.step("btnDone").until(() -> d.top() instanceof FolderContentActivity);
-        assertTrue(blueOn(BitmapFactory.decodeFile(folderPages(d).get(0).getFilePath())));
+        Bitmap saved = BitmapFactory.decodeFile(folderPages(d).get(0).getFilePath());
+        assertTrue(blueOn(saved));
+        assertIsThePage(saved);
+    }
+
+    /** The 640x480 page of page(), at most its own size and in its proportions: desk to every edge, ink in its place. */
+    static void assertIsThePage(Bitmap b) {
+        int w = b.getWidth(), h = b.getHeight();
+        assertTrue(w + "x" + h, w <= 640 && Math.abs(w * 480.0 / (h * 640.0) - 1) < 0.02);
+        for (int[] p : new int[][] {{1, 1}, {w - 2, 1}, {1, h - 2}, {w - 2, h - 2}, {w / 2, 1}, {1, h / 2}})
+            assertTrue(Integer.toHexString(b.getPixel(p[0], p[1])), near(0x556677, b.getPixel(p[0], p[1])));
+        assertTrue(near(RED, ink(b)));
     }
 
     static boolean blueOn(Bitmap page) {

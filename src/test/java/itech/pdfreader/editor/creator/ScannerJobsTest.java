@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 import androidx.camera.core.StandInCamera;
 import com.itextpdf.text.Document;
@@ -58,6 +59,31 @@ public class ScannerJobsTest {
         g.drawString(text, 60, 300);
         g.dispose();
         File f = File.createTempFile("page", ".png");
+        f.deleteOnExit();
+        ImageIO.write(img, "png", f);
+        return f;
+    }
+
+    static final int CARD = 0xe08020;
+
+    /**
+     * A photo as the camera sees it with a card held in the middle of a w x h preview: the preview's
+     * shape, a grey desk, and an ID-1 card (85.6 x 54) across 80 % of the width, with a line of text.
+     */
+    static File card(int w, int h) throws IOException {
+        BufferedImage img = new BufferedImage(600, 600 * h / w, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(0x556677));
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        int cw = 480, ch = Math.round(cw * 54 / 85.6f);
+        int x = (img.getWidth() - cw) / 2, y = (img.getHeight() - ch) / 2;
+        g.setColor(new Color(CARD));
+        g.fillRect(x, y, cw, ch);
+        g.setColor(Color.BLACK);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 20));
+        g.drawString("ID CARD", x + 20, y + 40);
+        g.dispose();
+        File f = File.createTempFile("card", ".png");
         f.deleteOnExit();
         ImageIO.write(img, "png", f);
         return f;
@@ -213,16 +239,22 @@ public class ScannerJobsTest {
     public void j32IdCardSingleSideIsCutOutAndPassportTakesTwoSides() throws IOException {
         RunApp.Driver d = scanner(page("ID CARD"));
         d.step("tap:ID card");
+        View preview = d.view("viewFinder");
+        System.setProperty(StandInCamera.IMAGE_PROPERTY, card(preview.getWidth(), preview.getHeight()).getPath());
         to(d, "fabCamera", CropDocumentActivity.class);
         to(d, "iv_next_button", EffectsActivity.class);
         to(d, "btnDone", FolderContentActivity.class);
         List<FileModel> single = folder(d);
         assertEquals(1, single.size());
-        // the card's frame is cut out of the camera's 800x600 picture
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(single.get(0).getFilePath(), bounds);
-        assertTrue(bounds.outWidth < 800 && bounds.outHeight < 600);
+        // the card's frame is cut out of the picture: a landscape ID-1 page that is the card
+        Bitmap saved = BitmapFactory.decodeFile(single.get(0).getFilePath());
+        double aspect = saved.getWidth() / (double) saved.getHeight();
+        assertTrue(saved.getWidth() + "x" + saved.getHeight(), aspect > 1.45 && aspect < 1.72);
+        int card = 0;
+        for (int y = 0; y < saved.getHeight(); y += 2)
+            for (int x = 0; x < saved.getWidth(); x += 2)
+                if (ScanControlsJobsTest.near(CARD, saved.getPixel(x, y))) card++;
+        assertTrue(card * 4.0 / (saved.getWidth() * saved.getHeight()) > 0.8);
 
         d.step("imgBack").step("txtPassportSide");
         assertEquals(d.app.getString(R.string.front_side), text(d, "txtIdCard"));
