@@ -3,6 +3,7 @@ package itech.pdfreader.editor.creator;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import itech.pdfreader.editor.creator.aipdf.AiModuleActivity;
@@ -24,6 +25,10 @@ public class AiModuleJobsTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment().getClass();
     }
 
+    static String heading(RunApp.Driver d) {
+        return ((TextView) d.view("TextViewHeading")).getText().toString();
+    }
+
     @Test
     public void eachAiToolOpensItsScreenAndBackCloses() {
         RunApp.Driver d = new RunApp.Driver();
@@ -31,14 +36,17 @@ public class AiModuleJobsTest {
         d.settle();
         d.step("moreFragment").step("summarizePdfImageView");
         assertEquals(PdfSummarizeFragment.class, shown(d));
+        assertEquals("Summarize PDF", heading(d));
         d.step("back");
         assertEquals(MainActivityNew.class, d.top().getClass());
         d.step("summarizeExcelImageView");
         assertEquals(ExcelSummarizeFragment.class, shown(d));
+        assertEquals("Summarize Excel", heading(d));
         d.step("backIcon");
         assertEquals(MainActivityNew.class, d.top().getClass());
         d.step("chatPdfImageView");
         assertEquals(ChatWithPdfFragment.class, shown(d));
+        assertEquals("Chat with PDF", heading(d));
         d.step("back");
         assertEquals(MainActivityNew.class, d.top().getClass());
     }

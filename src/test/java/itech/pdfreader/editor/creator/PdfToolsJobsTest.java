@@ -1,6 +1,7 @@
 package itech.pdfreader.editor.creator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -116,6 +117,8 @@ public class PdfToolsJobsTest {
         pdf("second.pdf", "Second one");
         RunApp.Driver d = FilesJobsTest.start().step("tvMergeToPdf");
         assertEquals(MergePdfActivity.class, d.top().getClass());
+        assertFalse("a full list has no placeholder", d.view("tvPlaceHolder").isShown());
+        assertFalse("no spinner before merging", d.view("progressBar").isShown());
         // one file is not enough
         d.step("tap:first.pdf").step("btnMerge");
         assertEquals("select files first", ShadowToast.getTextOfLatestToast());

@@ -106,6 +106,7 @@ public class ShellJobsTest {
         d.launch().step("letsStart");
         assertEquals("TutorialActivityNew", screen());
         ViewPager2 pages = d.view("vpSlider");
+        assertFalse("no Skip that does nothing", d.view("tvSkip").isShown());
         d.step("tvNext");
         assertEquals(1, pages.getCurrentItem());
         d.step("tvNext");
@@ -193,6 +194,7 @@ public class ShellJobsTest {
         d.launch();
         assertFalse(d.view("adsFrame").isShown());
         assertFalse(d.view("shimmerFrame").isShown());
+        assertFalse("no empty ad area", d.view("nativeAdsLayout").isShown());
         d.step("letsStart").step("iv_CrossIcon");
         assertEquals("MainActivityNew", screen());
         assertFalse(d.view("collapsibleBanner").isShown());

@@ -181,6 +181,8 @@ public class SignJobsTest {
         d.step("tvMyCreation").until(() -> tab(d, 0).toString().endsWith(")"));
         assertEquals(MySignCreationActivity.class, d.top().getClass());
         assertEquals("Your signatures (2)", tab(d, 0).toString());
+        d.until(() -> tab(d, 1).toString().endsWith(")")); // before the seals tab is opened
+        assertEquals("Your seals (1)", tab(d, 1).toString());
         assertEquals(2, ((RecyclerView) d.view("rvList")).getAdapter().getItemCount());
         ((TabLayout) d.view("signsTabLayout")).getTabAt(1).select();
         d.until(() -> tab(d, 1).toString().endsWith(")"));

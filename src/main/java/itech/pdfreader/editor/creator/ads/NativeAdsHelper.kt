@@ -19,7 +19,8 @@ import itech.pdfreader.editor.creator.utils.GlobalConstants
 
 /**
  * Loads one native ad into adsFrame, inflating layoutId (a NativeAdView) for it. The shimmer runs
- * while the ad loads; without an ad both the shimmer and the frame are hidden.
+ * while the ad loads; without an ad the shimmer, the frame and the screen's ad area around them
+ * (the nativeAdsLayout that holds them) are hidden.
  */
 class NativeAdsHelper(private val context: Context) {
     private val TAG = "native_ads"
@@ -34,6 +35,7 @@ class NativeAdsHelper(private val context: Context) {
             shimmerViewContainer?.stopShimmer()
             shimmerViewContainer?.visibility = View.GONE
             adsFrame.visibility = View.GONE
+            adArea(adsFrame)?.visibility = View.GONE
             return
         }
         shimmerViewContainer?.visibility = View.VISIBLE
@@ -56,10 +58,21 @@ class NativeAdsHelper(private val context: Context) {
                     shimmerViewContainer?.stopShimmer()
                     shimmerViewContainer?.visibility = View.GONE
                     adsFrame.visibility = View.GONE
+                    adArea(adsFrame)?.visibility = View.GONE
                 }
             })
             .build()
         adLoader.loadAd(AdRequest.Builder().build())
+    }
+
+    /** The screen's ad area (nativeAdsLayout) that holds adsFrame, if it has one. */
+    private fun adArea(adsFrame: View): View? {
+        var parent = adsFrame.parent
+        while (parent is View) {
+            if (parent.id == R.id.nativeAdsLayout) return parent
+            parent = parent.parent
+        }
+        return null
     }
 
     private fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {

@@ -10,7 +10,8 @@ import itech.pdfreader.editor.creator.ui.fragments.SignsFragment
 
 /**
  * My creations: tab 0 lists the saved signatures, tab 1 the saved seals. Each SignsFragment reports
- * its count through setListSize, which shows it in the tab title.
+ * its count through setListSize, which shows it in the tab title; both pages are made at once, so
+ * both tabs show their counts from the start.
  */
 @AndroidEntryPoint
 class MySignCreationActivity : Hilt_MySignCreationActivity() {
@@ -35,6 +36,7 @@ class MySignCreationActivity : Hilt_MySignCreationActivity() {
             addFragment(newSignsFragment("seal"))
         }
         binding.signsPager.adapter = adapter
+        binding.signsPager.offscreenPageLimit = 1
         TabLayoutMediator(binding.signsTabLayout, binding.signsPager) { tab, position ->
             tab.text = getTabTitle(position)
         }.attach()
