@@ -1,6 +1,7 @@
 package itech.pdfreader.editor.creator;
 
 import static itech.pdfreader.editor.creator.ScanControlsJobsTest.BLUE;
+import static itech.pdfreader.editor.creator.ScanControlsJobsTest.DESK;
 import static itech.pdfreader.editor.creator.ScanControlsJobsTest.RED;
 import static itech.pdfreader.editor.creator.ScanControlsJobsTest.ink;
 import static itech.pdfreader.editor.creator.ScanControlsJobsTest.near;
@@ -226,7 +227,7 @@ public class PageEditJobsTest {
         int desk = 0;
         for (int y = 0; y < result.getHeight(); y += 2)
             for (int x = 0; x < result.getWidth(); x += 2)
-                if (near(0x556677, result.getPixel(x, y))) desk++;
+                if (near(DESK, result.getPixel(x, y))) desk++;
         assertEquals("no desk left in the crop", 0, desk);
         assertTrue(near(RED, result.getPixel(result.getWidth() - 1 - Math.round(90 * sy), Math.round(160 * sx))));
     }
@@ -332,7 +333,7 @@ public class PageEditJobsTest {
         int w = b.getWidth(), h = b.getHeight();
         assertTrue(w + "x" + h, w <= 640 && Math.abs(w * 480.0 / (h * 640.0) - 1) < 0.02);
         for (int[] p : new int[][] {{1, 1}, {w - 2, 1}, {1, h - 2}, {w - 2, h - 2}, {w / 2, 1}, {1, h / 2}})
-            assertTrue(Integer.toHexString(b.getPixel(p[0], p[1])), near(0x556677, b.getPixel(p[0], p[1])));
+            assertTrue(Integer.toHexString(b.getPixel(p[0], p[1])), near(DESK, b.getPixel(p[0], p[1])));
         assertTrue(near(RED, ink(b)));
     }
 

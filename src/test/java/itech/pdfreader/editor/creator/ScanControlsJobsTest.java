@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 /** J34-J36: the scanner's QR tab, its camera controls and the retake from the crop screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanControlsJobsTest {
-    static final int RED = 0xd02020, BLUE = 0x2030d0;
+    static final int RED = 0xd02020, BLUE = 0x2030d0, DESK = 0x556677;
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     static ScannerFragment scannerFragment(RunApp.Driver d) {
@@ -56,7 +56,7 @@ public class ScanControlsJobsTest {
     static File page(TemporaryFolder tmp, String name, int ink) throws Exception {
         BufferedImage img = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
-        g.setColor(new Color(0x556677));
+        g.setColor(new Color(DESK));
         g.fillRect(0, 0, 640, 480);
         g.setColor(Color.WHITE);
         g.fillRect(100, 60, 440, 360);

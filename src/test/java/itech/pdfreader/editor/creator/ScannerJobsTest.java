@@ -58,7 +58,12 @@ public class ScannerJobsTest {
         g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 56));
         g.drawString(text, 60, 300);
         g.dispose();
-        File f = File.createTempFile("page", ".png");
+        return png(img, "page");
+    }
+
+    /** The image as a temporary PNG file, as the camera stand-in reads it. */
+    static File png(BufferedImage img, String prefix) throws IOException {
+        File f = File.createTempFile(prefix, ".png");
         f.deleteOnExit();
         ImageIO.write(img, "png", f);
         return f;
@@ -73,7 +78,7 @@ public class ScannerJobsTest {
     static File card(int w, int h) throws IOException {
         BufferedImage img = new BufferedImage(600, 600 * h / w, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
-        g.setColor(new Color(0x556677));
+        g.setColor(new Color(ScanControlsJobsTest.DESK));
         g.fillRect(0, 0, img.getWidth(), img.getHeight());
         int cw = 480, ch = Math.round(cw * 54 / 85.6f);
         int x = (img.getWidth() - cw) / 2, y = (img.getHeight() - ch) / 2;
@@ -83,10 +88,7 @@ public class ScannerJobsTest {
         g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 20));
         g.drawString("ID CARD", x + 20, y + 40);
         g.dispose();
-        File f = File.createTempFile("card", ".png");
-        f.deleteOnExit();
-        ImageIO.write(img, "png", f);
-        return f;
+        return png(img, "card");
     }
 
     static File pdf(int pages, String userPassword) throws Exception {
