@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
 import convertserver.ConvertServer;
 import itech.pdfreader.editor.creator.model.EnumType;
 import itech.pdfreader.editor.creator.services.UploadingFileService;
@@ -67,11 +69,22 @@ public class ConvertJobsTest {
         return out[0];
     }
 
+    /** The user picks the PDF: the select control is in view before, the chosen name after. */
+    static void selectPdf(RunApp.Driver d, String name) {
+        View select = d.view("btnSelectPdf");
+        assertTrue(select.isShown() && select.getHeight() > 0);
+        d.step("btnSelectPdf").step("tap:" + name);
+        TextView chosen = d.view("tvSelectedPdfName");
+        assertTrue(chosen.isShown() && chosen.getWidth() > 0);
+        assertEquals(name, chosen.getText().toString());
+    }
+
     @Test
     public void pdfToWordUploadsConvertsAndDownloadsIntoPdfConvertor() throws Exception {
         pdf("report.pdf", "Quarterly report", "Second page");
         RunApp.Driver d = start().step("moreFragment").step("pdfToWord");
-        d.step("btnSelectPdf").step("tap:report.pdf").step("btnConvert");
+        selectPdf(d, "report.pdf");
+        d.step("btnConvert");
         await(d, ConvertResultActivity.class);
         assertTrue(d.shows(d.app.getString(R.string.file_converted_successfully)));
         File docx = converted(d);

@@ -26,6 +26,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -246,6 +247,12 @@ public class PageEditJobsTest {
         for (int i = 0; i < strip.getAdapter().getItemCount(); i++)
             names.add(((TextView) d.item("recyclerEffects", i).findViewById(R.id.txtFilterName)).getText().toString());
         assertEquals(List.of("Original", "Bright", "Vivid", "Mono", "Noir", "Sepia", "Warm", "Cool", "Faded", "Punch"), names);
+        View first = d.item("recyclerEffects", 0), second = d.item("recyclerEffects", 1);
+        assertTrue("side by side", second.getLeft() >= first.getRight() && second.getRight() <= strip.getWidth() && second.getTop() == first.getTop());
+        TextView label = first.findViewById(R.id.txtFilterName);
+        View circle = first.findViewById(R.id.circularImage);
+        float labelMiddle = label.getLeft() + label.getTotalPaddingLeft() + (label.getLayout().getLineLeft(0) + label.getLayout().getLineRight(0)) / 2;
+        assertEquals("label under its circle", (circle.getLeft() + circle.getRight()) / 2f, labelMiddle, 2);
 
         d.item("recyclerEffects", 3).findViewById(R.id.circularImage).performClick();
         d.until(() -> effectsPage(d) != page);

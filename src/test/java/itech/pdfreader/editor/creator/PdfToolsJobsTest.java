@@ -137,7 +137,8 @@ public class PdfToolsJobsTest {
         File original = photoPdf("photo.pdf");
         RunApp.Driver d = FilesJobsTest.start().step("tvCompressPdf");
         assertEquals(PdfConvertActivity.class, d.top().getClass());
-        d.step("btnSelectPdf").step("tap:photo.pdf").step("btnConvert");
+        ConvertJobsTest.selectPdf(d, "photo.pdf");
+        d.step("btnConvert");
         for (int i = 0; i < 10 && !(d.top() instanceof ConvertResultActivity); i++) d.settle();
         assertEquals(ConvertResultActivity.class, d.top().getClass());
         assertTrue(d.shows(d.app.getString(R.string.file_compressed_successfully)));

@@ -2,6 +2,7 @@ package itech.pdfreader.editor.creator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Handler;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -125,6 +127,22 @@ public class ScanControlsJobsTest {
         d.step("tap:Cancel");
         assertEquals("cancel opens nothing", sent, d.outside.size());
         d.until(() -> d.dialog() != null && d.dialog() != second);
+
+        // Docs 0.1 s after a cancel: QR scanning doesn't start again there.
+        d.dialog().findViewById(R.id.txtCancel).performClick();
+        d.idle(100);
+        d.step("tap:Docs");
+        assertNull(d.dialog());
+        d.<android.view.View>view("tabLayout").scrollTo(10_000, 0);
+        d.step("tap:QR code").until(() -> d.dialog() != null);
+        // Docs while a code just seen waits its 2 s: it isn't delivered there, and Docs captures.
+        Handler delivery = (Handler) field(scannerFragment(d).getCamViewModel(), "qrHandler");
+        d.dialog().findViewById(R.id.txtCancel).performClick();
+        for (int i = 0; i < 400 && !delivery.hasMessages(0); i++) d.idle(50);
+        assertTrue("a code seen again", delivery.hasMessages(0));
+        d.step("tap:Docs");
+        assertNull("no QR dialog over Docs", d.dialog());
+        shoot(d);
     }
 
     @Test

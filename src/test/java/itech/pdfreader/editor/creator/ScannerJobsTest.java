@@ -290,6 +290,7 @@ public class ScannerJobsTest {
         assertEquals(List.of("txtGallery"), shown(d));
         d.step("tap:Docs");
         assertEquals(List.of("txtGallery", "txtFiles", "txtMultiplePages"), shown(d));
+        assertTrue("below the shutter", d.view("txtFiles").getTop() >= d.view("fabCamera").getBottom());
         d.step("txtMultiplePages").step("fabCamera");
         assertEquals(List.of("txtBack", "forwardLayout"), shown(d));
         assertEquals("1", text(d, "txtCountImages"));

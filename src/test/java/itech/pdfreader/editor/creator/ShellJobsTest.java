@@ -54,6 +54,10 @@ public class ShellJobsTest {
         return d.top().getClass().getSimpleName();
     }
 
+    int middle(String id) {
+        return (d.view(id).getLeft() + d.view(id).getRight()) / 2;
+    }
+
     String locale() {
         return d.top().getResources().getConfiguration().getLocales().get(0).getLanguage();
     }
@@ -137,6 +141,9 @@ public class ShellJobsTest {
         assertEquals("Subscription2Activity", screen());
         // the store has no plan to offer here, so the price line keeps its plain text
         assertEquals(d.app.getString(R.string.week_after_FREE_trial), ((TextView) d.view("tv_price")).getText().toString());
+        assertEquals("Basic over its column", middle("tv_BASIC"), middle("firstTick"));
+        assertEquals("Premium over its column", middle("tv_PREMIUM"), middle("secondTick"));
+        assertTrue("ticks within their rows", d.view("thirdTick").getTop() >= d.view("secondTick").getBottom());
         d.step("conSubscriptionBtn");
         assertEquals("Subscription2Activity", screen());
         assertFalse(new TinyDB(d.app).getBoolean("KEY_PURCHASE"));
@@ -236,12 +243,17 @@ public class ShellJobsTest {
 
     @Test
     public void savedLanguageIsUsedFromTheStartAndCheckedInTheSettings() {
-        earlierRun("de", true);
+        earlierRun("es", true);
         d.launch().step("letsStart").step("iv_CrossIcon");
-        assertEquals("de", locale());
+        assertEquals("es", locale());
+        for (String tool : List.of("tvScanId", "tvImageToText", "tvImagesToPdf", "tvCompressPdf", "tvSignPdf", "tvMergeToPdf")) {
+            TextView label = d.view(tool);
+            for (int line = 1; line < label.getLineCount(); line++)
+                assertEquals(label.getText() + ": a word broken", ' ', label.getText().charAt(label.getLayout().getLineStart(line) - 1));
+        }
         d.menu("navView", "navLanguages");
-        assertTrue(((RadioButton) languageRow("Deutsch").findViewById(R.id.rbLanguage)).isChecked());
-        assertFalse(((RadioButton) languageRow("Englisch").findViewById(R.id.rbLanguage)).isChecked());
+        assertTrue(((RadioButton) languageRow("Español").findViewById(R.id.rbLanguage)).isChecked());
+        assertFalse(((RadioButton) languageRow("Inglés").findViewById(R.id.rbLanguage)).isChecked());
     }
 
     @Test

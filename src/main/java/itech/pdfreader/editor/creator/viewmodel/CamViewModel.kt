@@ -169,6 +169,7 @@ class CamViewModel @Inject constructor(): ViewModel() {
 
     fun startCamera(context: Context, viewLifeCycleOwner: LifecycleOwner, viewFinder: PreviewView, isFrontCam: Boolean, isQRAnalysis: Boolean, imageAnalyzerValue: ((String) -> Unit)? = null) {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
+        qrHandler.removeCallbacksAndMessages(null)
 
         // Runs on the main executor, so get() returns an already completed provider. Unbinding and
         // binding also happen on the main thread, as CameraX requires.
@@ -192,8 +193,8 @@ class CamViewModel @Inject constructor(): ViewModel() {
             } else {
                 // Each decoded QR code stops further analysis and restarts a 2000 ms timer. Only
                 // the last code seen before the timer fires is delivered, after every use case has
-                // been unbound. imageAnalysis is already assigned when this runs, because results
-                // arrive only after binding.
+                // been unbound; a camera start before then drops it. imageAnalysis is already
+                // assigned when this runs, because results arrive only after binding.
                 buildQrCodeImageAnalysis { code ->
                     imageAnalysis.clearAnalyzer()
                     qrHandler.removeCallbacksAndMessages(null)

@@ -545,7 +545,9 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
                 // Position 4 is the QR tab only in the five-tab layout that this listener belongs
                 // to.
                 override fun onTabUnselected(tab: TabLayout.Tab) {
-                    // Leaving the QR tab restarts the camera without the QR analyzer
+                    // Leaving the QR tab drops a pending QR restart and restarts the camera without
+                    // the QR analyzer
+                    if (tab.position == 4) qrHandler.removeCallbacksAndMessages(null)
                     if (tab.position == 4) binding?.let { binding ->
                         camViewModel.startCamera(
                             binding.root.context,
@@ -625,7 +627,7 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
                             qrDialog?.show()
                             qrDialog?.setOnDismissListener {
                                 // Dismissing the result dialog restarts scanning after a 500 ms
-                                // delay.
+                                // delay, unless the QR tab is left first.
                                 resetQrView()
                             }
                         }
