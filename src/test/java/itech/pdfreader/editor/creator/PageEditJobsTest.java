@@ -5,6 +5,7 @@ import static itech.pdfreader.editor.creator.ScanControlsJobsTest.DESK;
 import static itech.pdfreader.editor.creator.ScanControlsJobsTest.RED;
 import static itech.pdfreader.editor.creator.ScanControlsJobsTest.ink;
 import static itech.pdfreader.editor.creator.ScanControlsJobsTest.near;
+import static itech.pdfreader.editor.creator.ScanControlsJobsTest.share;
 import static itech.pdfreader.editor.creator.ScanControlsJobsTest.page;
 import static itech.pdfreader.editor.creator.ScannerJobsTest.scanner;
 import static itech.pdfreader.editor.creator.ScanControlsJobsTest.shoot;
@@ -225,11 +226,7 @@ public class PageEditJobsTest {
         Bitmap result = effectsPage(d);
         assertEquals(Math.round(355 * sy) + 1, result.getWidth(), 2);
         assertEquals(Math.round(435 * sx) + 1, result.getHeight(), 2);
-        int desk = 0;
-        for (int y = 0; y < result.getHeight(); y += 2)
-            for (int x = 0; x < result.getWidth(); x += 2)
-                if (near(DESK, result.getPixel(x, y))) desk++;
-        assertEquals("no desk left in the crop", 0, desk);
+        assertEquals("no desk left in the crop", 0, share(result, DESK), 0);
         assertTrue(near(RED, result.getPixel(result.getWidth() - 1 - Math.round(90 * sy), Math.round(160 * sx))));
     }
 
@@ -345,9 +342,6 @@ public class PageEditJobsTest {
     }
 
     static boolean blueOn(Bitmap page) {
-        for (int y = 0; y < page.getHeight(); y += 2)
-            for (int x = 0; x < page.getWidth(); x += 2)
-                if (near(BLUE, page.getPixel(x, y))) return true;
-        return false;
+        return share(page, BLUE) > 0;
     }
 }

@@ -91,6 +91,15 @@ public class ScanControlsJobsTest {
         return photo.getPixel(photo.getWidth() * 260 / 640, photo.getHeight() * 150 / 480);
     }
 
+    /** Share of the pixels (every second one each way) close to the colour. */
+    static double share(Bitmap b, int colour) {
+        int n = 0;
+        for (int y = 0; y < b.getHeight(); y += 2)
+            for (int x = 0; x < b.getWidth(); x += 2)
+                if (near(colour, b.getPixel(x, y))) n++;
+        return n * 4.0 / (b.getWidth() * b.getHeight());
+    }
+
     static Object field(Object owner, String name) throws Exception {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);

@@ -252,11 +252,7 @@ public class ScannerJobsTest {
         Bitmap saved = BitmapFactory.decodeFile(single.get(0).getFilePath());
         double aspect = saved.getWidth() / (double) saved.getHeight();
         assertTrue(saved.getWidth() + "x" + saved.getHeight(), aspect > 1.45 && aspect < 1.72);
-        int card = 0;
-        for (int y = 0; y < saved.getHeight(); y += 2)
-            for (int x = 0; x < saved.getWidth(); x += 2)
-                if (ScanControlsJobsTest.near(CARD, saved.getPixel(x, y))) card++;
-        assertTrue(card * 4.0 / (saved.getWidth() * saved.getHeight()) > 0.8);
+        assertTrue(ScanControlsJobsTest.share(saved, CARD) > 0.8);
 
         d.step("imgBack").step("txtPassportSide");
         assertEquals(d.app.getString(R.string.front_side), text(d, "txtIdCard"));
