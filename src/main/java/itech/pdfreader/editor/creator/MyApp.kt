@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
@@ -38,10 +38,9 @@ class MyApp : Hilt_MyApp(), LifecycleObserver, Application.ActivityLifecycleCall
 
     override fun onLowMemory() {
         super.onLowMemory()
-        // Cancelling is permanent. Any later launch on these scopes, including setLocale, starts
-        // nothing.
-        applicationScope.cancel()
-        applicationScopeIO.cancel()
+        // Only the running work is cancelled; later launches, including setLocale, still run.
+        applicationScope.coroutineContext.cancelChildren()
+        applicationScopeIO.coroutineContext.cancelChildren()
     }
 
 

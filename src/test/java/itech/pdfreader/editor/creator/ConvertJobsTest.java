@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -102,13 +103,45 @@ public class ConvertJobsTest {
             doc.createParagraph().createRun().setText("Dear reader");
             doc.write(out);
         }
+        File gone = new File(letter.getParentFile(), "gone.docx");
+        Files.copy(letter.toPath(), gone.toPath());
         RunApp.Driver d = start().step("moreFragment").step("wordToPdf");
         assertEquals(DocumentConvertActivity.class, d.top().getClass());
-        d.step("cvSelectWord").step("tap:letter.docx").step("btnConvert");
+        // a picked file that is gone when converting: the message, the dialog gone, the next one converts
+        d.step("cvSelectWord").step("tap:gone.docx");
+        assertTrue(gone.delete());
+        d.step("btnConvert");
+        assertEquals(d.app.getString(R.string.something_went_wrong_please_try_again), ShadowToast.getTextOfLatestToast());
+        assertNull(d.dialog());
+        d.step("cvResultLayout").step("tap:letter.docx").step("btnConvert");
         await(d, ConvertResultActivity.class);
         File pdf = converted(d);
         assertTrue(pdf.getName().endsWith(".pdf"));
         assertEquals(List.of("Dear reader"), pageTexts(pdf));
+    }
+
+    @Test
+    public void aFailedDownloadEndsTheConversionWithTheFailureMessage() throws Exception {
+        pdf("report.pdf", "Quarterly report");
+        RunApp.Driver d = start().step("moreFragment").step("pdfToWord");
+        selectPdf(d, "report.pdf");
+        d.view("btnConvert").performClick();
+        // the server goes away once it has converted, before the download
+        Intent next = null;
+        for (int i = 0; i < 600 && (next == null || !next.getComponent().getClassName().endsWith("DownloadFileService")); i++) {
+            d.idle(50);
+            d.runServices();
+            next = shadowOf(d.app).peekNextStartedService();
+        }
+        ConvertServer.stop();
+        try {
+            d.settle();
+        } finally {
+            server();
+        }
+        assertEquals("Something went wrong, Please try again!", ShadowToast.getTextOfLatestToast());
+        assertEquals(PdfConvertActivity.class, d.top().getClass());
+        assertNull(d.dialog());
     }
 
     @Test
@@ -135,6 +168,7 @@ public class ConvertJobsTest {
             big.setLength(30_000_001);
         }
         lockedPdf("locked.pdf");
+        File gone = pdf("gone.pdf", "Gone");
         pdf("report.pdf", "Quarterly report");
         RunApp.Driver d = start().step("moreFragment").step("pdfToWord");
         d.step("btnSelectPdf").step("tap:big.pdf").step("btnConvert");
@@ -148,12 +182,22 @@ public class ConvertJobsTest {
         assertNull(d.dialog());
         assertEquals(0, d.app.getExternalFilesDir("PdfConvertor").list().length);
 
+        // a picked file that is gone when converting: the message, the dialog gone, later ones run
+        d.step("pdfResultLayout").step("tap:gone.pdf");
+        assertTrue(gone.delete());
+        d.step("btnConvert");
+        assertEquals(d.app.getString(R.string.something_went_wrong_please_try_again), ShadowToast.getTextOfLatestToast());
+        assertNull(d.dialog());
+
         // a second conversion asked for while one runs gets the alert and starts nothing
         d.step("pdfResultLayout").step("tap:report.pdf");
         d.view("btnConvert").performClick();
         for (int i = 0; i < 300 && shadowOf(d.app).peekNextStartedService() == null; i++) d.idle(50);
         d.runServices();
         assertTrue(UploadingFileService.Companion.isInProgress());
+        // another download finishing on the device leaves the upload running
+        d.app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 99L));
+        d.idle(100);
         d.view("btnConvert").performClick();
         d.idle(100);
         assertTrue(d.shows(d.app.getString(R.string.already_file_conversion_in_progress)));

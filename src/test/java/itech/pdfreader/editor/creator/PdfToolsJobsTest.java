@@ -200,6 +200,7 @@ public class PdfToolsJobsTest {
         d.step("back").step("tvMergeToPdf").step("tap:locked.pdf").step("tap:open.pdf").step("btnMerge");
         assertEquals("Could not add some files as they were password protected[locked.pdf,]", ShadowToast.getTextOfLatestToast());
         assertEquals(MergePdfActivity.class, d.top().getClass());
+        assertFalse("the spinner stops", d.view("progressBar").isShown());
         assertNull(d.dialog());
     }
 }

@@ -103,12 +103,13 @@ open class InterstitialAdUpdated {
         afterAdWork: () -> Unit
     ) {
         // Subscription shows skip the gap. Otherwise, last shown at 100000 ms and now 120000 ms
-        // gives 20000 < 30000, so afterAdWork runs at once without an ad.
+        // gives 20000 < 30000, so afterAdWork runs at once without an ad, as it does when no ad is
+        // loaded.
         val currentTime = System.currentTimeMillis()
-        if (isFromSubscription) {
+        if (mInterstitialAd != null && isFromSubscription) {
             mInterstitialAd?.show(activity)
             lastAdShownTime = currentTime
-        } else if (currentTime - lastAdShownTime >= 30000) {
+        } else if (mInterstitialAd != null && currentTime - lastAdShownTime >= 30000) {
             mInterstitialAd?.show(activity)
             lastAdShownTime = currentTime
         } else {
@@ -135,6 +136,9 @@ open class InterstitialAdUpdated {
                 ShowAdAfterPremium.getInstance().checkInterAdShown(false)
                 super.onAdFailedToShowFullScreenContent(adError)
                 OpenApp.isInterstitialShown = false
+                // The ad that failed is dropped and a fresh one loads, as after a dismiss.
+                mInterstitialAd = null
+                loadInterstitialAd(context, adsId)
                 afterAdWork()
                 Log.e(TAG, "$TAG onAdFailedToShowFullScreenContent " + adError.message)
             }

@@ -85,6 +85,7 @@ class OpenApp(private val globalClass: MyApp) : Application.ActivityLifecycleCal
                         }
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                            appOpenAd = null
                             loadingDialogue = false
                             Log.d("opeennnnn", "onAdFailedToShowFullScreenContent: add Failed")
                             if (appOpenLoading != null && appOpenLoading!!.isShowing) {

@@ -69,7 +69,7 @@ class ShowAdAfterPremium : Application.ActivityLifecycleCallbacks, LifecycleObse
 
 
     override fun onActivityDestroyed(activity: Activity) {
-
+        if (currentActivity == activity) currentActivity = null
     }
 
     override fun onActivityPaused(activity: Activity) {

@@ -13,6 +13,7 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -216,13 +217,16 @@ class ConvertApi(var context: Context) {
                         } else {
                             var errorMessage = response.message()
                             // The detail from the JSON error body is only logged. The listener
-                            // always gets the generic message.
+                            // always gets the generic message, also when the body is not that JSON.
                             if (response.errorBody() != null)
                                 response.errorBody()!!.string()?.let {
-                                    val jObjError = JSONObject(it)
-                                    errorMessage = response.message() + " " +
-                                            jObjError.getJSONObject("error")
-                                                .getString("message")
+                                    try {
+                                        val jObjError = JSONObject(it)
+                                        errorMessage = response.message() + " " +
+                                                jObjError.getJSONObject("error")
+                                                    .getString("message")
+                                    } catch (e: JSONException) {
+                                    }
                                 }
                             "Conversion Error: $errorMessage".log()
                             pdfProcessingListener.onError("Something went wrong, Please try again!")

@@ -14,6 +14,7 @@ import itech.pdfreader.editor.creator.utils.getConvertedFolderPath
 import itech.pdfreader.editor.creator.utils.getProgressPercentage
 import itech.pdfreader.editor.creator.utils.log
 import itech.pdfreader.editor.creator.utils.scanMediaFile
+import java.util.Collections
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.CoroutineScope
@@ -23,10 +24,10 @@ import kotlinx.coroutines.launch
 class DownloadFileService : Service() {
 
     /**
-     * Ids of enqueued downloads. Progress polling reads only the first entry, and a completion
-     * broadcast removes its id.
+     * Ids of enqueued downloads. Progress polling (on the timer's thread) reads only the first
+     * entry, and a completion broadcast removes its id.
      */
-    private val downloaderIds = arrayListOf<Long>()
+    private val downloaderIds: MutableList<Long> = Collections.synchronizedList(arrayListOf<Long>())
 
     private var downloadManager: DownloadManager? = null
 
@@ -106,6 +107,16 @@ class DownloadFileService : Service() {
                 stopSelf()
                 Log.e("Task*", "DONE")
 
+                // The broadcast also comes for a download that failed: only a successful one
+                // completes the conversion.
+                val status = downloadManager?.query(DownloadManager.Query().setFilterById(downloadId!!))?.use {
+                    if (it.moveToFirst()) it.getInt(it.getColumnIndex(DownloadManager.COLUMN_STATUS)) else null
+                }
+                if (status != DownloadManager.STATUS_SUCCESSFUL) {
+                    PdfConvertActivity.convertFileListener?.onConversionFailed("Something went wrong, Please try again!")
+                    return
+                }
+
                 ctxt?.scanMediaFile(this@DownloadFileService.getConvertedFolderPath())
 
                 downloadedFilePath?.let {
@@ -150,6 +161,7 @@ class DownloadFileService : Service() {
                         )
                     }
                 }
+                cur?.close()
             }
         } catch (ee: Exception) {
         }

@@ -37,7 +37,7 @@ class UploadingFileService : Service(), OnPdfProcessingComplete {
     companion object {
         /**
          * This flag is shared across instances. It is true from onStartCommand until completion,
-         * error or destroy, and any completion broadcast clears it.
+         * error or destroy.
          */
         var isInProgress: Boolean = false
     }
@@ -48,14 +48,14 @@ class UploadingFileService : Service(), OnPdfProcessingComplete {
 
     override fun onCreate() {
         super.onCreate()
-        // There is no download-id filter here, so any download finishing on the device stops this
-        // service.
+        // A download that finishes while this upload is in progress belongs to another job, so it
+        // leaves this service running.
         registerReceiver(onComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
     }
 
     private val onComplete: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(ctxt: Context?, intent: Intent?) {
-            isInProgress = false
+            if (isInProgress) return
             stopSelf()
             Log.e("Task*", "DONE")
         }

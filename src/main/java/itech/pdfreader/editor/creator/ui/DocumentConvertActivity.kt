@@ -270,7 +270,7 @@ class DocumentConvertActivity : BaseActivity() {
                                 progressDialog?.setCancelable(false)
                                 progressDialog?.show()
                             }
-                            val inputStream = contentResolver.openInputStream(it)
+                            val inputStream = runCatching { contentResolver.openInputStream(it) }.getOrNull()
                             inputStream?.let {
                                 // The copy runs under the same job. Its completion callback starts
                                 // the service with the temp file's name and path, then hooks up
@@ -302,7 +302,7 @@ class DocumentConvertActivity : BaseActivity() {
                                     }
                                 }
                                 // Returning here means the failure toast below only runs when the
-                                // uri or the input stream is null.
+                                // uri or the input stream is null (a file that can't be opened).
                                 return@async inputStream
                             }
                         }

@@ -180,6 +180,7 @@ class MergePdfActivity : BaseActivity() {
         }
         margePdf(mFiles) { fileModel, status, msg ->
             CoroutineScope(Dispatchers.Main).launch {
+                binding.btnMerge.isEnabled = true
                 if (status) {
                     binding.progressBar.visibility = View.GONE
                     fileModel?.let {
@@ -195,6 +196,7 @@ class MergePdfActivity : BaseActivity() {
                         }
                     }
                 } else {
+                    binding.progressBar.visibility = View.GONE
                     this@MergePdfActivity.showToast(msg)
                 }
             }
@@ -220,17 +222,18 @@ class MergePdfActivity : BaseActivity() {
         callback: (FileModel?, Boolean, String) -> Unit
     ) {
         binding.progressBar.visibility = View.VISIBLE
+        binding.btnMerge.isEnabled = false
         CoroutineScope(Dispatchers.IO).launch {
-            val random = Random().nextInt(10000)
+            var random = Random().nextInt(10000)
             val folder = this@MergePdfActivity.getStorageDirectoryPath().path + "/"
             val fileNew = File(folder)
             fileNew.mkdirs()
+            while (File(fileNew, "marge_pdf-$random.pdf").exists()) random = Random().nextInt(10000)
             val fileName = "marge_pdf-$random.pdf"
             mcurrentFile = File(fileNew.absolutePath, fileName)
             this@MergePdfActivity.fileName = mcurrentFile?.absolutePath
 
-            // The name uses a random number from 0 to 9999. A clash with an earlier merge replaces
-            // that earlier file.
+            // The name uses a random number from 0 to 9999 that no earlier merge has taken.
             if (mcurrentFile!!.exists())
                 mcurrentFile!!.delete()
             try {
@@ -291,6 +294,9 @@ class MergePdfActivity : BaseActivity() {
                         mcurrentFile!!.delete()
                     e.printStackTrace()
                     Log.e("TAG", "margePdf:${Unit} ")
+                    filesNotMerged = ""
+                    callback(null, false, e.message.toString())
+                    return@launch
                 }
 
                 // If any input failed, no FileModel is returned and the call counts as failed,
@@ -478,6 +484,7 @@ class MergePdfActivity : BaseActivity() {
             }
 
         } catch (e: Exception) {
+            filesNotMerged += "${document.fileName},"
             e.printStackTrace()
         }
 

@@ -275,8 +275,9 @@ class PdfConvertActivity : BaseActivity() {
                         val uri = this@PdfConvertActivity.getUriPath(fileModel.filePath)
                         var inputStream: InputStream? = null
 
-                        // The dialog is created only when the path resolves to a uri. Otherwise
-                        // inputStream stays null and the else branch shows the error toast.
+                        // The dialog is created only when the path resolves to a uri. Otherwise,
+                        // or when the file can't be opened (it is gone), inputStream stays null and
+                        // the else branch closes the dialog and shows the error toast.
                         if (uri != null) {
                             withContext(Dispatchers.Main) {
                                 progressDialog = ProgressDialog(this@PdfConvertActivity, EnumType.Convertor)
@@ -284,7 +285,7 @@ class PdfConvertActivity : BaseActivity() {
                                 progressDialog?.show()
                             }
 
-                            inputStream = contentResolver.openInputStream(uri)
+                            inputStream = runCatching { contentResolver.openInputStream(uri) }.getOrNull()
                         }
 
                         if (inputStream != null) {

@@ -136,8 +136,8 @@ class PdfPasswordActivity : Hilt_PdfPasswordActivity() {
                 // The dialog is dismissed in the callback on both success and failure.
                 showProgressDialog(EnumType.PdfPassword)
                 // Kotlin's toByteArray encodes as UTF-8.
-                userPass = edtPassword.text.toString().toByteArray()
-                ownerPass = edtPassword.text.toString().toByteArray()
+                userPass = password.toByteArray()
+                ownerPass = password.toByteArray()
                 fileViewModel.startEncryption(
                     fileModel,
                     userPass = userPass!!,
@@ -202,10 +202,10 @@ class PdfPasswordActivity : Hilt_PdfPasswordActivity() {
             edtPassword.setOnTouchListener { v, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Counts a release as a tap on the icon when its X falls within the end
-                    // drawable's width of the field's right edge, e.g. right 1000 and a 48 px icon
-                    // accepts rawX from 952. The field must have an end drawable, since
+                    // drawable's width of the field's right edge, e.g. width 1000 and a 48 px icon
+                    // accepts x from 952. The field must have an end drawable, since
                     // compoundDrawables[2] is null otherwise.
-                    if (event.rawX >= edtPassword.right - edtPassword.compoundDrawables[2].bounds.width()) {
+                    if (event.x >= edtPassword.width - edtPassword.compoundDrawables[2].bounds.width()) {
                         if (passwordShow) {
                             passwordShow = false
                             // Setting a password input type can switch the font to monospace, so
@@ -221,7 +221,8 @@ class PdfPasswordActivity : Hilt_PdfPasswordActivity() {
                             )
                         } else {
                             passwordShow = true
-                            edtPassword.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                            edtPassword.inputType = InputType.TYPE_CLASS_TEXT or
+                                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                             edtPassword.setCompoundDrawablesWithIntrinsicBounds(
                                 0,
                                 0,
@@ -240,7 +241,7 @@ class PdfPasswordActivity : Hilt_PdfPasswordActivity() {
             edtConfirmPassword.setOnTouchListener { v, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Same hit test and toggle as the password field, tracked by its own flag.
-                    if (event.rawX >= edtConfirmPassword.right - edtConfirmPassword.compoundDrawables[2].bounds.width()) {
+                    if (event.x >= edtConfirmPassword.width - edtConfirmPassword.compoundDrawables[2].bounds.width()) {
                         if (confirmPasswordShow) {
                             confirmPasswordShow = false
                             edtConfirmPassword.inputType = InputType.TYPE_CLASS_TEXT or
@@ -254,7 +255,8 @@ class PdfPasswordActivity : Hilt_PdfPasswordActivity() {
                             )
                         } else {
                             confirmPasswordShow = true
-                            edtConfirmPassword.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                            edtConfirmPassword.inputType = InputType.TYPE_CLASS_TEXT or
+                                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                             edtConfirmPassword.setCompoundDrawablesWithIntrinsicBounds(
                                 0,
                                 0,
