@@ -6,6 +6,7 @@ import static itech.pdfreader.editor.creator.FileMenuJobsTest.mainScreen;
 import static itech.pdfreader.editor.creator.FileMenuJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -65,5 +66,19 @@ public class PageFolderJobTest {
         try (PDDocument saved = PDDocument.load(new File(d.app.getExternalFilesDir("PdfFilesFolder"), folder + ".pdf"))) {
             assertEquals(1, saved.getNumberOfPages());
         }
+    }
+
+    /** A page whose image is gone from storage fails the save: no result screen for a PDF short of that page. */
+    @Test
+    public void j19_aPageGoneFromStorageSavesNoPdf() throws Exception {
+        convertedPdf("report.pdf");
+        RunApp.Driver d = mainScreen();
+        fileMenu(d, "report.pdf", "tvAddSignature");
+        waitFor(d, () -> d.top() instanceof FolderContentActivity);
+        assertTrue(new File(((FolderContentActivity) d.top()).getFileGroupModel().getFileList().get(1).getFilePath()).delete());
+        d.step("imgSavePdf");
+        waitFor(d, () -> d.dialog() == null);
+        d.settle();
+        assertEquals(FolderContentActivity.class, d.top().getClass());
     }
 }

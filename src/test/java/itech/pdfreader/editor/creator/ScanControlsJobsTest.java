@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.widget.AdapterView;
@@ -40,6 +42,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 
 /** J34-J36: the scanner's QR tab, its camera controls and the retake from the crop screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +161,8 @@ public class ScanControlsJobsTest {
 
     @Test
     public void flashGridCameraSwitchResolutionAndClose() throws Exception {
+        ShadowSensorManager sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)); // the device tells its tilt
         RunApp.Driver d = ScannerJobsTest.scanner(page(tmp, "page.png", RED));
         ScannerFragment scanner = scannerFragment(d);
         FragmentScannerBinding b = scanner.getBinding();
@@ -174,9 +181,11 @@ public class ScanControlsJobsTest {
         assertFalse("front camera", ((Camera) field(scanner.getCamViewModel(), "camera")).getCameraInfo().hasFlashUnit());
         d.step("imgCamRotate");
         assertTrue("back camera", ((Camera) field(scanner.getCamViewModel(), "camera")).getCameraInfo().hasFlashUnit());
+        assertEquals("one tilt listener for the camera on screen", 1, sensors.getListeners().size());
 
         d.step("imgClose");
         assertEquals(R.id.homeFragment, ((MainActivityNew) d.top()).getNavController().getCurrentDestination().getId());
+        assertEquals("none once the scanner is gone", 0, sensors.getListeners().size());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package itech.pdfreader.editor.creator;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -180,6 +181,13 @@ public class ShellJobsTest {
                 Intent.ACTION_VIEW + " https://studio.example/privacy-policy.html null",
                 Intent.ACTION_VIEW + " https://play.google.com/store/account/subscriptions?sku=pdfreader.yearly&package=" + app + " null"),
                 outside());
+        // a low rating, given again, goes to the feedback mail, addressed as the mail app reads it
+        prefs.edit().remove("isRating").commit();
+        d.menu("navView", "navRateUs");
+        ((RatingBar) d.dialog().findViewById(R.id.simpleRatingBar)).setRating(2f);
+        d.tapInDialog("btnSubmit");
+        Intent mail = d.lastOutside().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertArrayEquals(new String[]{"feedback@studio.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
 
         d.menu("navView", "navLanguages");
         assertEquals("LanguagesSettingActivity", screen());

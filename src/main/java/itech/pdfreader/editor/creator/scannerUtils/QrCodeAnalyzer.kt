@@ -31,6 +31,9 @@ class QrCodeAnalyzer(private val barcodeListener: (String) -> (Unit)) : ImageAna
                     // closed.
                     imageProxy.close()
                 }
+        } else {
+            // A frame without an image is closed at once, so the next one is delivered.
+            imageProxy.close()
         }
     }
 }

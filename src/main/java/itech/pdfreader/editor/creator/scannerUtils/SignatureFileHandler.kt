@@ -64,6 +64,7 @@ class SignatureFileHandler {
             reader1 = PdfReader(newFilePath)
             val reader2 = PdfReader(newFilePath)
             val originalPages = reader2.numberOfPages
+            reader2.close()
 
 
             println("HellLELLO0: $newFilePath")

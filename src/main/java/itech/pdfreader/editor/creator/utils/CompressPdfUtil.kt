@@ -27,8 +27,6 @@ import kotlinx.coroutines.withContext
  * A utility object for compressing PDF files using iText library.
  */
 object CompressPdfUtil {
-    // Flag to track compression success
-    private var success = false
 
     // Function to compress the PDF
     fun compressPDF(
@@ -41,10 +39,13 @@ object CompressPdfUtil {
         // Each call creates its own IO scope that nothing holds, so the caller cannot cancel a
         // running compression.
         val job = CoroutineScope(Dispatchers.IO)
+        // Flag to track this compression's success
+        var success = false
         job.launch {
             success = false
+            var reader: PdfReader? = null
             try {
-                val reader = PdfReader(inputPath)
+                reader = PdfReader(inputPath)
                 val xrefSize = reader.xrefSize
                 for (i in 0 until xrefSize) {
                     withContext(Dispatchers.Main) {
@@ -79,10 +80,12 @@ object CompressPdfUtil {
                 Log.e("status*", "$e")
                 success = false
 
+            } finally {
+                reader?.close()
             }
         }.invokeOnCompletion {
             // Runs when the job finishes by any path, on the thread that completed it rather than
-            // Main, and reports the shared success flag.
+            // Main, and reports this compression's success flag.
             onPDFCompressionEnded?.invoke(outputPath,success)
 
         }
@@ -177,9 +180,11 @@ object CompressPdfUtil {
      * Save the compressed PDF reader to the given output path.
      */
     private fun saveReader(reader: PdfReader, outputPath: String) {
-        val stamper = PdfStamper(reader, FileOutputStream(outputPath))
-        // Packs objects into compressed object streams with a compressed cross-reference table.
-        stamper.setFullCompression()
-        stamper.close()
+        FileOutputStream(outputPath).use { output ->
+            val stamper = PdfStamper(reader, output)
+            // Packs objects into compressed object streams with a compressed cross-reference table.
+            stamper.setFullCompression()
+            stamper.close()
+        }
     }
 }

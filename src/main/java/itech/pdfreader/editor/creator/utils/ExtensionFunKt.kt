@@ -79,6 +79,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -211,7 +212,7 @@ fun Context.composeEmail() {
         getString(R.string.app_name) + " Feedback"
     )
     intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.tell_issues))
-    intent.putExtra(Intent.EXTRA_EMAIL, "feedback@studio.example")
+    intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("feedback@studio.example"))
     intent.type = "text/plain"
     startActivity(Intent.createChooser(intent, "Send us feedback"))
 }
@@ -551,13 +552,11 @@ fun Context.loadBitmapFromContentUri(url: Uri?): Bitmap? {
         options.inJustDecodeBounds = false
 
         val tmp =
-            BitmapFactory.decodeStream(
-                if (url != null) this.contentResolver.openInputStream(
-                    url
-                ) else null,
-                null,
-                options
-            )
+            (if (url != null) this.contentResolver.openInputStream(
+                url
+            ) else null).use {
+                BitmapFactory.decodeStream(it, null, options)
+            }
 
         // The stream is read once more for EXIF, because the decoded pixels carry no orientation
         // tag.
@@ -608,6 +607,7 @@ fun Bitmap.rotateImageIfRequired(context: Context, selectedImage: Uri): Bitmap {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) ExifInterface(input!!) else ExifInterface(
             selectedImage.path!!
         )
+    input?.close()
 
 
     // Only the three pure rotations are handled. Mirrored or transposed orientations return the
@@ -915,8 +915,9 @@ fun Activity.saveImagesAsPdf(
         document.open()
 
         // Only the page writes run on the IO dispatcher. The document was opened synchronously
-        // above and is closed in the completion handler below.
-        val job = CoroutineScope(Dispatchers.IO).launch {
+        // above and is closed in the completion handler below. async keeps a page that fails to
+        // load or add as the job's failure, for that handler, instead of crashing the app.
+        val job = CoroutineScope(Dispatchers.IO).async {
             for (imagePath in fileList) {
                 Log.e("PdfProcessing", "File For process : " + outputFile)
                 val image = imagePath.getPath()
@@ -936,10 +937,11 @@ fun Activity.saveImagesAsPdf(
             }
         }
 
-        // Runs once the page loop ends. The document is closed before the callback fires.
+        // Runs once the page loop ends. The document is closed before the callback fires, which
+        // reports success only when every page was added and the document closed.
         job.invokeOnCompletion { exp ->
-            document.close()
-            callback(true, outputFile.absolutePath)
+            val closed = runCatching { document.close() }.isSuccess
+            callback(exp == null && closed, outputFile.absolutePath)
             Log.e("PdfProcessing", "Exp: $exp")
         }
 

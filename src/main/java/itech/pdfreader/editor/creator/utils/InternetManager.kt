@@ -39,6 +39,8 @@ object InternetManager {
                 }
             }
 
+            // Only the latest callback stays registered, so repeated calls don't pile them up.
+            listener?.let { manager.unregisterNetworkCallback(it) }
             listener = callback
 
             // Tracks the system default network only, so onChange follows whichever network the

@@ -20,6 +20,8 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -63,6 +65,11 @@ class CamViewModel @Inject constructor(): ViewModel() {
      * Bound to the main looper, so the delayed unbind in QR mode runs on the main thread.
      */
     private var qrHandler: Handler = Handler(Looper.getMainLooper())
+    /**
+     * The orientation listener of the last startCamera, disabled when the camera starts again or
+     * its lifecycle owner is destroyed.
+     */
+    private var orientationListener: OrientationEventListener? = null
 
     /**
      * Frames are requested at the resolution chosen in hdModel. KEEP_ONLY_LATEST drops frames that
@@ -226,13 +233,18 @@ class CamViewModel @Inject constructor(): ViewModel() {
 
             }
 
+            orientationListener?.disable()
+            orientationListener = orientationEventListener
             orientationEventListener.enable()
+            viewLifeCycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) orientationEventListener.disable()
+            })
 
             // Select back camera as a default
             cameraSelector = if (isFrontCam.not()) CameraSelector.DEFAULT_BACK_CAMERA else CameraSelector.DEFAULT_FRONT_CAMERA
 
-            // If binding throws, the failure is silently dropped. camera and cameraControl then
-            // keep the values from the previous binding, or stay null.
+            // If binding throws, the failure is logged, and camera and cameraControl are cleared,
+            // since unbindAll has already released the previous binding.
             try {
                 // Unbind use cases before rebinding
                 cameraProvider.unbindAll()
@@ -244,6 +256,9 @@ class CamViewModel @Inject constructor(): ViewModel() {
 
             } catch(exc: Exception) {
                 //Camera Exception
+                Log.e("CamViewModel", "Use case binding failed", exc)
+                camera = null
+                cameraControl = null
             }
 
         }, ContextCompat.getMainExecutor(context))

@@ -257,10 +257,9 @@ class FilesRepository @Inject constructor(
         }
         val inputStream: InputStream = context.resources.openRawResource(rawResId)
         val data = ByteArray(inputStream.available())
-        inputStream.read(data)
+        inputStream.use { it.read(data) }
         val outStream: OutputStream = FileOutputStream(file)
-        outStream.write(data)
-        outStream.close()
+        outStream.use { it.write(data) }
 
         // Built after the write, so lastModified and length describe the copied data.
         return FileModel(
@@ -300,10 +299,9 @@ class FilesRepository @Inject constructor(
         val file = File(context.filesDir, "sample_file.$ext")
         val inputStream: InputStream = context.resources.openRawResource(rawResId)
         val data = ByteArray(inputStream.available())
-        inputStream.read(data)
+        inputStream.use { it.read(data) }
         val outStream: OutputStream = FileOutputStream(file)
-        outStream.write(data)
-        outStream.close()
+        outStream.use { it.write(data) }
 
         return BookmarkedModel(
             file.name,

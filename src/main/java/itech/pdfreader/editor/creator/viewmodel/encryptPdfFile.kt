@@ -8,7 +8,6 @@ import itech.pdfreader.editor.creator.utils.getLockedFolderPath
 import itech.pdfreader.editor.creator.utils.log
 import java.io.File
 import java.io.FileInputStream
-import java.io.IOException
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,9 +28,12 @@ internal suspend fun encryptPdfFile(
     val outFileName = lockedFolder.toString() + "/locked_" + fileModel.fileName
     "startEncryption: $userPassword + $ownerPassword = $outFileName".log()
     var status = false
+    var pdfReader: PdfReader? = null
+    var output: FileOutputStream? = null
     try {
-        val pdfReader = PdfReader(FileInputStream(fileModel.filePath))
-        val stamper = PdfStamper(pdfReader, FileOutputStream(outFileName))
+        pdfReader = PdfReader(FileInputStream(fileModel.filePath))
+        output = FileOutputStream(outFileName)
+        val stamper = PdfStamper(pdfReader, output)
         // The user password opens the file, and the owner password lifts limits. Only printing is
         // allowed.
         stamper.setEncryption(
@@ -44,8 +46,12 @@ internal suspend fun encryptPdfFile(
         stamper.close()
         pdfReader.close()
         status = true
-    } catch (e: IOException) {
+    } catch (e: Exception) {
+        // An unreadable or protected source, or a failed write, ends in the failure callback.
         status = false
+    } finally {
+        pdfReader?.close()
+        output?.close()
     }
 
     // The callback runs on the main thread, so it may update the UI.
