@@ -4,10 +4,13 @@ import static itech.pdfreader.editor.creator.FileMenuJobsTest.mainScreen;
 import static itech.pdfreader.editor.creator.FileMenuJobsTest.row;
 import static itech.pdfreader.editor.creator.FileMenuJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.tabs.TabLayout;
 import itech.pdfreader.editor.creator.model.FileModel;
+import itech.pdfreader.editor.creator.ui.fragments.SavedFilesFragment;
 import itech.pdfreader.editor.creator.viewmodel.FilesViewModel;
 import java.io.File;
 import java.nio.file.Files;
@@ -44,6 +47,11 @@ public class SavedFilesJobsTest {
         TabLayout tabs2 = d.view("tabLayout");
         assertEquals(1, tabs2.getSelectedTabPosition());
         waitFor(d, () -> row(d, "report.docx") != null && row(d, "small.pdf") == null);
+
+        // the tabs' pages belong to the saved screen and leave with it
+        d.step("moreFragment");
+        assertTrue(((FragmentActivity) d.top()).getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof SavedFilesFragment));
     }
 
     static List<String> saved(FilesViewModel vm, String moduleType) {

@@ -36,6 +36,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import javax.imageio.ImageIO;
+import org.apache.pdfbox.pdmodel.PDDocument;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -189,13 +190,22 @@ public class ScannerJobsTest {
     }
 
     @Test
-    public void j30PdfPagesBecomeAPageFolderAndAPasswordProtectedPdfIsRefused() throws Exception {
+    public void j30PdfPagesBecomeAPageFolderAndAPasswordProtectedOrEmptyPdfIsRefused() throws Exception {
         RunApp.Driver d = scanner(page("PAGE"));
         d.step("tap:Docs").step("txtFiles");
         assertEquals("application/pdf", ((Intent) d.lastOutside().getParcelableExtra(Intent.EXTRA_INTENT)).getType());
         d.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf(1, "secret"))));
         d.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(d.app.getString(R.string.file_password_protected), ShadowToast.getTextOfLatestToast());
+        assertTrue(d.top() instanceof MainActivityNew);
+
+        // a PDF with no pages gives no page images: the user is told so
+        File empty = File.createTempFile("empty", ".pdf");
+        try (PDDocument doc = new PDDocument()) {
+            doc.save(empty);
+        }
+        d.step("txtFiles").answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(empty)));
+        d.until(() -> d.app.getString(R.string.something_went_wrong_please_try_again).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(d.top() instanceof MainActivityNew);
 
         d.step("txtFiles").answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf(3, null))));

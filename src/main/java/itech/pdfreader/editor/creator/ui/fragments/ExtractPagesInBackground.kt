@@ -24,6 +24,7 @@ suspend  fun extractPagesInBackground(pdfFile: File, mContext: Context, fileList
         // zero-based index.
         val reader = PdfReader(pdfFile.absolutePath)
         val n = reader.numberOfPages
+        reader.close()
         var i = 0
         while (i < n) {
             val bitmap = mContext.getBitmapFromPdf(pdfFile, i)
@@ -37,9 +38,8 @@ suspend  fun extractPagesInBackground(pdfFile: File, mContext: Context, fileList
             }
             i++
         }
-        reader.close()
-        // The hand-off happens only when at least one page image was saved; otherwise only the
-        // dialog is closed.
+        // The hand-off happens only when at least one page image was saved; otherwise the dialog
+        // is closed with a message.
         if (fileList.isNotEmpty()) {
             withContext(Dispatchers.Main) {
                 fragment.dismissProgressDialog()
@@ -47,7 +47,10 @@ suspend  fun extractPagesInBackground(pdfFile: File, mContext: Context, fileList
                     fragment.sendToContentActivity(it)
                 }
             }
-        } else withContext(Dispatchers.Main) { fragment.dismissProgressDialog() }
+        } else withContext(Dispatchers.Main) {
+            fragment.dismissProgressDialog()
+            fragment.context?.showToast(mContext.getString(R.string.something_went_wrong_please_try_again))
+        }
     } catch (e: IOException) {
         // UI work is moved to the main thread because this function runs off it.
         withContext(Dispatchers.Main) {

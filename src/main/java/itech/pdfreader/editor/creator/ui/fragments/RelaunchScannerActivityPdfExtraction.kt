@@ -28,6 +28,7 @@ internal suspend fun RelaunchScannerActivity.extractPages(
     try {
         val document = PdfReader(file.absolutePath)
         val totalPages = document.numberOfPages
+        document.close()
         // Pages are zero-based; a page that fails to render or save is skipped rather than ending
         // the loop.
         for (page in 0 until totalPages) {
@@ -37,14 +38,17 @@ internal suspend fun RelaunchScannerActivity.extractPages(
                 }
             }
         }
-        document.close()
-        // Nothing is passed on when no page produced an image; the dialog is closed either way.
+        // Nothing is passed on when no page produced an image, and the user is told so; the
+        // dialog is closed either way.
         if (fileList.isNotEmpty()) {
             withContext(Dispatchers.Main) {
                 dismissProgressDialog()
                 createFolderAndSendToContentActivity(context, fileList)
             }
-        } else withContext(Dispatchers.Main) { dismissProgressDialog() }
+        } else withContext(Dispatchers.Main) {
+            dismissProgressDialog()
+            context.showToast(context.getString(R.string.something_went_wrong_please_try_again))
+        }
 
     } catch (error: IOException) {
         // Dialog and toast calls switch to the main thread because extraction may run on a

@@ -55,7 +55,7 @@ class SavedFragment : BaseFragment() {
 
         // Fragment order must match tabList order (0 compressed, 1 converted, 2 saved);
         // getValuesFromIntent selects by indices 1 and 2.
-        val adapter = ViewPagerSavedFragmentAdapter(requireActivity()).apply {
+        val adapter = ViewPagerSavedFragmentAdapter(this).apply {
             addFragment(SavedFilesFragment.newInstance("Compressor"))
             addFragment(SavedFilesFragment.newInstance("Convertor"))
             addFragment(SavedFilesFragment.newInstance("Saved"))
@@ -141,8 +141,9 @@ class SavedFragment : BaseFragment() {
      * createFragment returns the stored instance for a position, so add each fragment once, in tab
      * order.
      */
-    class ViewPagerSavedFragmentAdapter(fragmentActivity: FragmentActivity) :
-        FragmentStateAdapter(fragmentActivity) {
+    class ViewPagerSavedFragmentAdapter : FragmentStateAdapter {
+        constructor(fragmentActivity: FragmentActivity) : super(fragmentActivity)
+        constructor(fragment: Fragment) : super(fragment)
         private val fragmentList = ArrayList<Fragment>()
 
         fun addFragment(fragment: Fragment) {
