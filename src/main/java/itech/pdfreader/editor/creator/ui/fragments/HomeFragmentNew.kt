@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragmentNew : BaseFragment() {
     private var binding: FragmentHomeNewBinding? = null
-    var bundle: Bundle? = null
+    var bundle: Bundle? = Bundle()
         private set
     private val remoteConfigViewModel: RemoteViewModel by viewModel()
     override fun onStart() {
@@ -92,8 +92,7 @@ class HomeFragmentNew : BaseFragment() {
         binding.tvCompressPdf.setOnClickListener {
             it.delayClickable()
             launchPdfCompressor()
-            // The safe call skips the put while bundle is null, and logEvent then receives null
-            // parameters.
+            // "source" marks where the tap came from.
             bundle?.putString("source", "home")
             FirebaseAnalytics.getInstance(requireContext()).logEvent("home_scr_compress_pdf", bundle)
             showInterAd()
@@ -149,7 +148,6 @@ class HomeFragmentNew : BaseFragment() {
 
     private fun margePdf() {
         startForResult.launch(Intent(context, MergePdfActivity::class.java))
-        showInterAd()
     }
 
     /**

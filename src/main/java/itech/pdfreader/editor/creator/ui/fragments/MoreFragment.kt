@@ -165,45 +165,39 @@ class MoreFragment : Fragment() {
                 context?.let {
                     FirebaseAnalytics.getInstance(it).logEvent("more_scr_pdf_to_word", null)
                 }
-                // performClick runs the pdfToWord listener, so the launch logic for each tool
-                // lives only on its image view. Every tv* label below delegates the same way.
+                // performClick runs the pdfToWord listener, so the launch logic and the ad for each
+                // tool live only on its image view. Every tv* label below delegates the same way.
                 pdfToWord.performClick()
-                showInterstitialAds()
             }
             tvPdfToExcel.setOnClickListener {
                 context?.let {
                     FirebaseAnalytics.getInstance(it).logEvent("more_scr_pdf_to_excel", null)
                 }
                 pdfToExcel.performClick()
-                showInterstitialAds()
             }
             tvPdfToPpt.setOnClickListener {
                 context?.let {
                     FirebaseAnalytics.getInstance(it).logEvent("more_scr_pdf_to_ppt", null)
                 }
                 pdfToPPt.performClick()
-                showInterstitialAds()
             }
             tvWordToPdf.setOnClickListener {
                 context?.let {
                     FirebaseAnalytics.getInstance(it).logEvent("more_scr_word_to_pdf", null)
                 }
                 wordToPdf.performClick()
-                showInterstitialAds()
             }
             tvExcelToPdf.setOnClickListener {
                 context?.let {
                     FirebaseAnalytics.getInstance(it).logEvent("more_scr_excel_to_pdf", null)
                 }
                 excelToPdf.performClick()
-                showInterstitialAds()
             }
             tvPptToPdf.setOnClickListener {
                 context?.let {
                     FirebaseAnalytics.getInstance(it).logEvent("more_scr_ppt_to_pdf", null)
                 }
                 pptToPdf.performClick()
-                showInterstitialAds()
             }
             tvPdfCompressor.setOnClickListener {
                 bundle?.putString("source", "more")
@@ -212,28 +206,24 @@ class MoreFragment : Fragment() {
                     FirebaseAnalytics.getInstance(it).logEvent("more_scr_compressed_file", null)
                 }
                 pdfCompressor.performClick()
-                showInterstitialAds()
             }
             tvPdfPassword.setOnClickListener {
                 context?.let {
                     FirebaseAnalytics.getInstance(it).logEvent("more_scr_pdf_password", null)
                 }
                 pdfPassword.performClick()
-                showInterstitialAds()
             }
             tvConvertedFiles.setOnClickListener {
                 context?.let {
                     FirebaseAnalytics.getInstance(it).logEvent("more_scr_converted_file", null)
                 }
                 convertedFiles.performClick()
-                showInterstitialAds()
             }
             tvCompressedFiles.setOnClickListener {
                 context?.let {
                     FirebaseAnalytics.getInstance(it).logEvent("more_scr", null)
                 }
                 compressedFiles.performClick()
-                showInterstitialAds()
             }
         }
     }

@@ -1053,10 +1053,10 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
         val folder = File(folderName)
         val file = File(folder, newFileName)
         return try {
-            val outputStream = FileOutputStream(file)
-            saveImage.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(file).use { outputStream ->
+                saveImage.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                outputStream.flush()
+            }
             FileModel(
                 fileName = newFileName,
                 filePath = file.absolutePath,

@@ -1007,7 +1007,7 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
                             }
                         }
                     } catch (e: Exception) {
-                        e.message
+                        context.showToast(e.toString())
                     }
                 }
             }
