@@ -705,10 +705,10 @@ fun Context.saveBitmapTask(saveImage: Bitmap): FileModel? {
 
     try {
 
-        val fos = FileOutputStream(file)
-        saveImage.compress(Bitmap.CompressFormat.PNG, 100, fos)
-        fos.flush()
-        fos.close()
+        FileOutputStream(file).use { fos ->
+            saveImage.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            fos.flush()
+        }
 
         fileModel = FileModel(
             outputFileName,
