@@ -143,7 +143,9 @@ public class FilesJobsTest {
         d.tap("Bookmarks");
         assertEquals(BookmarkedActivity.class, d.top().getClass());
         assertEquals(List.of("Report.pdf"), shown(d));
-        d.step("imgBack");
+        d.step("imgSearch");
+        assertTrue("the search opens", d.view("searchView").isShown());
+        d.step("imgBack").step("imgBack"); // the first closes the search
 
         options(d, "Report.pdf");
         d.tap("Remove from bookmarks");

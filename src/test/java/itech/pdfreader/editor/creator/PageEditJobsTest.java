@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import itech.pdfreader.editor.creator.adapters.FolderContentAdapter;
 import itech.pdfreader.editor.creator.model.FileGroupModel;
 import itech.pdfreader.editor.creator.model.FileModel;
+import itech.pdfreader.editor.creator.ui.CropDocumentActivity;
 import itech.pdfreader.editor.creator.ui.EffectsActivity;
 import itech.pdfreader.editor.creator.ui.FolderContentActivity;
 import itech.pdfreader.editor.creator.ui.SaveSignatureImageActivity;
@@ -230,6 +231,18 @@ public class PageEditJobsTest {
         assertTrue(near(RED, result.getPixel(result.getWidth() - 1 - Math.round(90 * sy), Math.round(160 * sx))));
     }
 
+    /** A photo larger than the preview keeps its proportions there. */
+    @Test
+    public void aLargePhotoKeepsItsProportionsOnTheCropScreen() throws Exception {
+        File big = tmp.newFile("big.png");
+        ImageIO.write(new BufferedImage(2000, 1500, BufferedImage.TYPE_INT_RGB), "png", big);
+        RunApp.Driver d = scanner(big);
+        d.step("tap:Docs");
+        shoot(d);
+        Bitmap shown = shown(d.view("iv_preview_crop"));
+        assertTrue(shown.getWidth() + "x" + shown.getHeight(), shown.getHeight() <= 1080 && Math.abs(shown.getWidth() * 3 - shown.getHeight() * 4) < 8);
+    }
+
     @Test
     public void effectsFilterStripAndWatermark() throws Exception {
         RunApp.Driver d = folder(1);
@@ -301,6 +314,37 @@ public class PageEditJobsTest {
         d.step("imgSave");
         assertEquals("There is no signature to save", ShadowToast.getTextOfLatestToast());
         assertSame(signing, d.top());
+    }
+
+    /** Under a watermark and a filter, a crop stays through the next filter; removing the watermark gives the page back. */
+    @Test
+    public void cropUnderAWatermarkStaysAndTheWatermarkRemoves() throws Exception {
+        RunApp.Driver d = folder(1);
+        d.item("recyclerFiles", 0).findViewById(R.id.imgBitmap).performClick();
+        d.until(() -> d.top() instanceof EffectsActivity && ((RecyclerView) d.view("recyclerEffects")).getAdapter().getItemCount() > 0);
+        Bitmap page = effectsPage(d);
+        d.step("txtWatermark");
+        ((EditText) d.dialog().findViewById(R.id.edtWatermark)).setText("DRAFT");
+        d.step("tap:OK");
+        Bitmap marked = effectsPage(d);
+        d.item("recyclerEffects", 3).findViewById(R.id.circularImage).performClick();
+        d.until(() -> effectsPage(d) != marked);
+
+        d.step("txtEdit").until(() -> d.top() instanceof CropDocumentActivity);
+        CropImageView preview = d.view("iv_preview_crop");
+        int w = shown(preview).getWidth(), h = shown(preview).getHeight();
+        dragCorner(preview, 0, 0, w / 4f, 0); // the left quarter goes
+        dragCorner(preview, 0, h - 1, w / 4f, h - 1);
+        d.step("iv_next_button").until(() -> d.top() instanceof EffectsActivity);
+        Bitmap cropped = effectsPage(d);
+        assertTrue(cropped.getWidth() < page.getWidth());
+        d.item("recyclerEffects", 0).findViewById(R.id.circularImage).performClick();
+        d.until(() -> effectsPage(d) != cropped);
+        assertEquals("the crop stays", cropped.getWidth(), effectsPage(d).getWidth());
+
+        d.step("txtWatermark");
+        assertEquals(page.getWidth(), effectsPage(d).getWidth());
+        assertEquals(0, changed(page, effectsPage(d)), 0.001);
     }
 
     @Test

@@ -185,6 +185,15 @@ public class PdfToolsJobsTest {
     }
 
     @Test
+    public void addSignatureToAPdfWithoutPagesEndsTheSpinnerWithAMessage() throws Exception {
+        pdf("empty.pdf");
+        RunApp.Driver d = FilesJobsTest.start().step("options").step("tvAddSignature");
+        assertNull(d.dialog());
+        assertEquals(d.app.getString(R.string.something_went_wrong_please_try_again), ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivityNew.class, d.top().getClass());
+    }
+
+    @Test
     public void aLockedPdfIsRefusedBySignCompressAndMerge() throws Exception {
         lockedPdf("locked.pdf");
         RunApp.Driver d = FilesJobsTest.start().step("options").step("tvAddSignature");

@@ -96,6 +96,8 @@ public class RunApp {
         public final List<Intent> outside = new ArrayList<>();
         /** Services the app started: the host creates each once and hands it every start; stopped ones end. */
         public final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+        /** Runtime permissions the user refuses when asked; the rest are allowed. */
+        public final Set<String> refused = new HashSet<>();
         /** Intents started for a result, and the intent each screen was opened with. */
         private final Set<Intent.FilterComparison> forResult = new HashSet<>();
         private final Map<Activity, Intent> openedWith = new HashMap<>();
@@ -333,14 +335,17 @@ public class RunApp {
             for (View w : windows()) w.draw(canvas);
         }
 
-        /** The user allows what the top screen asks for, and the screen gets the answer. */
+        /** The user allows what the top screen asks for (but what is refused), and the screen gets the answer. */
         void allowPermissions() {
             ShadowActivity.PermissionsRequest req = shadowOf(top()).getLastRequestedPermission();
             if (req == null || req == answered) return;
             answered = req;
-            System.out.println("[app] user allows " + Arrays.toString(req.requestedPermissions));
-            shadowOf(app).grantPermissions(req.requestedPermissions);
+            System.out.println("[app] user allows " + Arrays.toString(req.requestedPermissions) + (refused.isEmpty() ? "" : " but " + refused));
             int[] granted = new int[req.requestedPermissions.length];
+            for (int i = 0; i < granted.length; i++) {
+                if (refused.contains(req.requestedPermissions[i])) granted[i] = android.content.pm.PackageManager.PERMISSION_DENIED;
+                else shadowOf(app).grantPermissions(req.requestedPermissions[i]);
+            }
             top().onRequestPermissionsResult(req.requestCode, req.requestedPermissions, granted);
         }
 

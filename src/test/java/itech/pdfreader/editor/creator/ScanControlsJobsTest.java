@@ -187,12 +187,18 @@ public class ScanControlsJobsTest {
         Activity crop = d.top();
         ImageView preview = d.view("iv_preview_crop");
         assertTrue(near(RED, ink(((BitmapDrawable) preview.getDrawable()).getBitmap())));
+        d.step("iv_ocv_black").until(() -> !preview.isShown()); // the filtered page shows in its place
 
         System.setProperty(StandInCamera.IMAGE_PROPERTY, page(tmp, "second.png", BLUE).getPath());
         d.step("iv_retake");
         assertFalse("a retake has no tabs", scannerFragment(d).getBinding().tabLayout.isShown());
+        d.screens.peekLast().pause().resume(); // a system prompt over it, answered
+        d.settle();
+        assertEquals("one scanner", R.id.homeFragment,
+                ((MainActivityNew) d.top()).getNavController().getPreviousBackStackEntry().getDestination().getId());
         shoot(d);
         assertSame(crop, d.top());
+        assertTrue(preview.isShown());
         assertTrue(near(BLUE, ink(((BitmapDrawable) preview.getDrawable()).getBitmap())));
     }
 

@@ -24,6 +24,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import itech.pdfreader.editor.creator.ads.TinyDB;
 import itech.pdfreader.editor.creator.ui.MainActivityNew;
 import itech.pdfreader.editor.creator.ui.StartActivity;
@@ -37,6 +41,7 @@ import org.apache.pdfbox.pdmodel.PDPage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J1 to J7: the start flow, language, tutorial, permission, subscription, drawer and ads, as a user runs them. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +125,7 @@ public class ShellJobsTest {
         d.step("startBtn");
         assertTrue(prefs.getBoolean("tutorial_completed", false));
         assertEquals("PermissionActivity", screen());
+        assertEquals("the tutorial is closed", 1, d.screens.size());
     }
 
     @Test
@@ -132,6 +138,14 @@ public class ShellJobsTest {
         assertTrue(outside().toString(), outside().get(1).startsWith(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION + " package:itech.pdfreader.editor.creator"));
         assertEquals("MainActivityNew", screen());
         assertTrue(d.top().getIntent().getBooleanExtra("fromOnBoard", false));
+    }
+
+    @Test
+    public void refusingNotificationsStillAsksForAllFilesAccessThenOpensMain() {
+        prefs.edit().putBoolean("tutorial_completed", true).commit();
+        d.refused.add(Manifest.permission.POST_NOTIFICATIONS);
+        d.launch().step("letsStart").step("ivSet").step("btn_allow_permission");
+        assertEquals("MainActivityNew", screen());
     }
 
     @Test
@@ -229,6 +243,30 @@ public class ShellJobsTest {
         d.settle();
         assertEquals("PdfActivity", screen());
         assertEquals(pdf.getPath(), d.top().getIntent().getStringExtra("filePath"));
+    }
+
+    @Test
+    public void offlineFirstRunLeavesTheSplash() {
+        // the consent server can't be reached: the request fails and ads may not be requested
+        ReflectionHelpers.setStaticField(UserMessagingPlatform.class, "consentInformation", new ConsentInformation() {
+            int asked;
+
+            public void requestConsentInfoUpdate(Activity a, ConsentRequestParameters p, OnConsentInfoUpdateSuccessListener ok,
+                    OnConsentInfoUpdateFailureListener failed) {
+                failed.onConsentInfoUpdateFailure(new FormError(2, "offline"));
+            }
+
+            public boolean canRequestAds() {
+                if (++asked > 100) throw new AssertionError("the splash waits for consent without end");
+                return false;
+            }
+        });
+        try {
+            d.launch().step("letsStart");
+            assertEquals("AppLanguagesActivity", screen());
+        } finally {
+            ReflectionHelpers.setStaticField(UserMessagingPlatform.class, "consentInformation", null);
+        }
     }
 
     @Test

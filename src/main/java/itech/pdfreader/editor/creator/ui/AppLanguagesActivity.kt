@@ -41,7 +41,7 @@ class AppLanguagesActivity : Hilt_AppLanguagesActivity() {
 
     private val remoteConfigViewModel: RemoteViewModel by viewModel()
 
-    var bundle: Bundle? = null
+    var bundle: Bundle? = Bundle()
         private set
 
     private var fromDocumentViewer = false

@@ -23,6 +23,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import com.itextpdf.text.exceptions.BadPasswordException
 import com.itextpdf.text.pdf.PdfReader
 import com.evtavo.office.ads.hideSystemUI
@@ -56,7 +57,6 @@ import java.io.File
 import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -402,12 +402,15 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         val savedImages = ArrayList<FileModel>()
         showProgressDialog()
 
-        CoroutineScope(Dispatchers.IO).launch {
+        // Tied to this screen: leaving it cancels the extraction, so no dialog or screen opens
+        // from it later.
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
-                // The reader is used only for the page count. Each page is rendered separately by
-                // getBitmapFromPdf, using zero-based indexes 0 until totalPages.
+                // The reader is used only for the page count, and closed once it is read. Each page is
+                // rendered separately by getBitmapFromPdf, using zero-based indexes 0 until totalPages.
                 val reader = PdfReader(pdfFile.absolutePath)
                 val totalPages = reader.numberOfPages
+                reader.close()
 
                 for (pageIndex in 0 until totalPages) {
                     val bitmap = context.getBitmapFromPdf(pdfFile, pageIndex)
@@ -419,9 +422,8 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                         }
                     }
                 }
-                reader.close()
                 // The folder and signature screen are opened only when at least one page image was
-                // saved.
+                // saved; otherwise the spinner goes and the user is told.
                 if (savedImages.isNotEmpty()) {
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
@@ -429,6 +431,9 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                         // happen on the UI thread.
                         context.createFolderAndSendToContentActivity(savedImages, this@BaseActivity::openSignatureActivity)
                     }
+                } else withContext(Dispatchers.Main) {
+                    dismissProgressDialog()
+                    context.showToast(context.getString(R.string.something_went_wrong_please_try_again))
                 }
             } catch (e: IOException) {
                 withContext(Dispatchers.Main) {
@@ -558,7 +563,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             }
 
             binding.btnCancel.setOnClickListener { dialog.dismiss() }
-            dialog.show()
+            // The show listener is set before show(), which is when the dialog takes it.
             dialog.setOnShowListener {
                 binding.etNewName.apply {
                     setOnFocusChangeListener { _, hasFocus ->
@@ -574,5 +579,6 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                     post { requestFocus() }
                 }
             }
+            dialog.show()
     }
 }

@@ -28,8 +28,10 @@ class BookmarkedActivity : BaseActivity(), View.OnClickListener {
         initViews()
         initTabLayout()
 
-        // Set after initViews, so this listener replaces the one registered there for imgSearch.
+        // Set after initViews, so this listener replaces the one registered there for imgSearch;
+        // it shows the search view itself.
         binding.toolbarIncluded.imgSearch.setOnClickListener {
+            binding.toolbarIncluded.searchView.visibility = View.VISIBLE
             binding.toolbarIncluded.searchView.isIconified = false
             binding.toolbarIncluded.searchView.requestFocus()
             binding.toolbarIncluded.searchView.initSearchListener {

@@ -224,6 +224,8 @@ class CreateSealActivity : BaseActivity() {
                             // an already-saved editor.
                             finish()
                         }?:let {
+                            // Unlocked again, so the user can edit the seal and retry.
+                            binding.stickerView.isLocked = false
                             showToast(getString(R.string.something_went_wrong_please_try_again))
                         }
                     }

@@ -81,13 +81,14 @@ class CropDocumentActivity : BaseActivity() {
                 // Limit the longer side to 1900 px and the shorter side to 1080 px
                 val maxWidth = if (bitmap.width >= bitmap.height) 1900 else 1080
                 // A square image passes both checks, so both limits become 1900; a 4000x3000 image
-                // gets 1900x1080, since each side is clamped on its own.
+                // gets 1440x1080, since both sides take the one scale that fits both limits.
                 val maxHeight = if (bitmap.height >= bitmap.width) 1900 else 1080
+                val scale = minOf(maxWidth.toFloat() / bitmap.width, maxHeight.toFloat() / bitmap.height)
                 setBitmap(
                     if (bitmap.width > maxWidth || bitmap.height > maxHeight) {
                         bitmap.getResizedBitmap(
-                            if (bitmap.width > maxWidth) maxWidth else bitmap.width,
-                            if (bitmap.height > maxHeight) maxHeight else bitmap.height
+                            (bitmap.width * scale).toInt(),
+                            (bitmap.height * scale).toInt()
                         )
                     } else bitmap
                 )
@@ -98,6 +99,9 @@ class CropDocumentActivity : BaseActivity() {
 
     private fun setBitmap(bitmap: Bitmap) {
         binding.ivPreviewCrop.setImageBitmap(bitmap)
+        // The new image shows in the preview; a filtered crop of the last one goes out of sight.
+        binding.ivPreviewCrop.visibility = View.VISIBLE
+        binding.ivCroped.visibility = View.GONE
         // This holds the scaled copy, so filters work on it rather than on
         // GlobalConstants.original.
         original = bitmap

@@ -72,9 +72,10 @@ class EffectsActivity : BaseActivity(), FilterEffectsAdapter.FilterListener {
                         intentModel.uri?.let { uri ->
                             getBitmapFromUri(uri)?.let { croppedBitmap ->
                                 setBitmap(croppedBitmap, true)
-                                // Reloads originalBitmap from the cropped uri, so with no
-                                // watermark the crop becomes the new base for filters.
-                                setImage(uri)
+                                // With no watermark, reloads originalBitmap from the cropped uri, so
+                                // the crop becomes the new base for filters. Under a watermark the
+                                // crop holds it, and originalBitmap stays the unmarked page.
+                                if (!isWatermarkAdded) setImage(uri)
                                 bindDataToAdapter(croppedBitmap)
                             }
                         }
@@ -206,6 +207,9 @@ class EffectsActivity : BaseActivity(), FilterEffectsAdapter.FilterListener {
                 }
                     ?: showToast(getString(R.string.something_went_wrong_please_try_again))
                 dismissProgressDialog()
+            } ?: run {
+                dismissProgressDialog()
+                showToast(getString(R.string.something_went_wrong_please_try_again))
             }
         }
 
@@ -413,11 +417,13 @@ class EffectsActivity : BaseActivity(), FilterEffectsAdapter.FilterListener {
 
     /**
      * Picks the slot a new image replaces from the watermark and filter state. Filter results
-     * (isOriginal false) never land in originalBitmap, so the base survives for the next pick.
+     * (isOriginal false) never land in originalBitmap, so the base survives for the next pick;
+     * under a watermark a new base (a crop or signature) goes to watermarkBitmap, where filters
+     * start.
      */
     fun setBitmap(newBitmap: Bitmap, isOriginal: Boolean) {
         if (isWatermarkAdded) {
-            if (!isFilterAdded) {
+            if (!isFilterAdded || isOriginal) {
                 watermarkBitmap = newBitmap
             } else {
                 filterBitmap = newBitmap

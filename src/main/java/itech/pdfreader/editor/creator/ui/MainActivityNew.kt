@@ -182,8 +182,8 @@ class MainActivityNew : Hilt_MainActivityNew() {
         }
         val navView: BottomNavigationView = binding.appBarMain.bottomNav
         // Either content flag sends the user straight to the scanner with both flags in its
-        // arguments, and hides the toolbar and bottom bar. Otherwise the saved-files screen may
-        // open.
+        // arguments, and hides the toolbar and bottom bar; the flags are then cleared, so a later
+        // resume does not open the scanner again. Otherwise the saved-files screen may open.
         if (!(fromContentActivity || retakeAction)) {
             if (openSavedFiles) {
                 // Cleared before navigating, so the saved screen opens only on the first resume
@@ -200,6 +200,8 @@ class MainActivityNew : Hilt_MainActivityNew() {
             bundle.putBoolean("FileRetake", retakeAction)
             getNavController().navigate(R.id.scannerFragment, bundle)
             showBottomNavigation(false)
+            fromContentActivity = false
+            retakeAction = false
         }
 
         // Reassigned on every resume. It clears the query without submitting it, then hides the

@@ -136,18 +136,19 @@ class OCRActivity : BaseActivity() {
             }
 
             newFile.createNewFile()
-            val writer = FileWriter(newFile)
             // Writes the on-screen text, so edits made in edit mode are saved, not the original
-            // intent extra.
-            writer.append(binding.txtResult.text)
-            writer.flush()
-            writer.close()
+            // intent extra. use closes the writer also when writing fails.
+            FileWriter(newFile).use { writer ->
+                writer.append(binding.txtResult.text)
+                writer.flush()
+            }
 
             showToast(getString(R.string.file_saved_successfully))
 
             sentCallback(newFile.name)
         } catch (ex: IOException) {
             ex.printStackTrace()
+            showToast(getString(R.string.something_went_wrong_please_try_again))
         }
     }
 

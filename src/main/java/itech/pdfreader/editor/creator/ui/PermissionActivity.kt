@@ -29,15 +29,11 @@ class PermissionActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // Both launchers are registered in onCreate because registration has to happen before the
-        // activity is started. If notifications are granted, the storage check runs next. If they
-        // are denied, only the settings dialog appears and storage is not requested.
+        // activity is started. Notifications are optional: granted or denied, the storage check
+        // runs next.
         requestPermissionLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
-                if (isGranted) {
-                    checkAndRequestStoragePermissions()
-                } else {
-                    showSettingsDialog()
-                }
+            registerForActivityResult(ActivityResultContracts.RequestPermission()) { _: Boolean ->
+                checkAndRequestStoragePermissions()
             }
         // Any denied entry shows the settings dialog and returns before goNext. An empty result
         // map, as when the request is cancelled, still moves on.

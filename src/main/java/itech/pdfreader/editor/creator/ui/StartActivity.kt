@@ -43,6 +43,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class StartActivity : BaseActivity() {
     internal lateinit var consentInformation: ConsentInformation
+    // Set once the consent request has answered, whether or not ads may be requested.
+    private var consentAnswered = false
     private var countDownTimer: CountDownTimer? = null
     internal var fromDocViewer:Boolean = false
 
@@ -247,6 +249,7 @@ class StartActivity : BaseActivity() {
                         )
                     )
                     Log.d("consentForm", "getContsentForm: ")
+                    consentAnswered = true
                     // Consent has been gathered.
                     if (consentInformation.canRequestAds()) {
                         Log.d("consentForm", "getContsentForm: if condition call ")
@@ -258,6 +261,7 @@ class StartActivity : BaseActivity() {
                 }
             },
             { requestConsentError ->
+                consentAnswered = true
                 initAdsRemoteConfig()
                 // A failed consent request still loads the remote-config-driven ads.
                 Log.d(
@@ -313,9 +317,9 @@ class StartActivity : BaseActivity() {
 
                 override fun onAnimationEnd(animation: Animator) {
 
-                    // The animation replays until consent allows ads, so the splash stays on
-                    // screen until the consent flow lets requestAds pass.
-                    if (!consentInformation.canRequestAds()) {
+                    // The animation replays until consent allows ads or the consent flow has
+                    // answered (also with an error, as offline), so the splash waits for it.
+                    if (!consentAnswered && !consentInformation.canRequestAds()) {
                         bindingBefore.splashProgress.playAnimation()
                     } else {
                         // If remote config asked for a start button, wait for the user's tap;

@@ -127,7 +127,7 @@ class TutorialActivityNew : BaseActivity() {
 
 
         // Onboarding is marked complete before either branch, so it is stored even if the next
-        // screen never finishes.
+        // screen never finishes. The tutorial then closes, so back does not return to it.
         binding.startBtn.setOnClickListener {
             prefManager.setTutorialCompleted()
             FirebaseAnalytics.getInstance(this)
@@ -145,7 +145,7 @@ class TutorialActivityNew : BaseActivity() {
                 intent.putExtra("fromOnBoard", fromOnBoard)
                 startActivity(intent)
             }
-
+            finish()
         }
     }
 
