@@ -80,6 +80,15 @@ public class ConvertJobsTest {
         assertEquals(name, chosen.getText().toString());
     }
 
+    /** The user picks a file through the pick control, the file is gone before Convert: the message, the dialog gone. */
+    static void convertGone(RunApp.Driver d, String pick, File gone) {
+        d.step(pick).step("tap:" + gone.getName());
+        assertTrue(gone.delete());
+        d.step("btnConvert");
+        assertEquals(d.app.getString(R.string.something_went_wrong_please_try_again), ShadowToast.getTextOfLatestToast());
+        assertNull(d.dialog());
+    }
+
     @Test
     public void pdfToWordUploadsConvertsAndDownloadsIntoPdfConvertor() throws Exception {
         pdf("report.pdf", "Quarterly report", "Second page");
@@ -107,12 +116,8 @@ public class ConvertJobsTest {
         Files.copy(letter.toPath(), gone.toPath());
         RunApp.Driver d = start().step("moreFragment").step("wordToPdf");
         assertEquals(DocumentConvertActivity.class, d.top().getClass());
-        // a picked file that is gone when converting: the message, the dialog gone, the next one converts
-        d.step("cvSelectWord").step("tap:gone.docx");
-        assertTrue(gone.delete());
-        d.step("btnConvert");
-        assertEquals(d.app.getString(R.string.something_went_wrong_please_try_again), ShadowToast.getTextOfLatestToast());
-        assertNull(d.dialog());
+        // a picked file that is gone when converting fails with a message; the next one converts
+        convertGone(d, "cvSelectWord", gone);
         d.step("cvResultLayout").step("tap:letter.docx").step("btnConvert");
         await(d, ConvertResultActivity.class);
         File pdf = converted(d);
@@ -182,12 +187,8 @@ public class ConvertJobsTest {
         assertNull(d.dialog());
         assertEquals(0, d.app.getExternalFilesDir("PdfConvertor").list().length);
 
-        // a picked file that is gone when converting: the message, the dialog gone, later ones run
-        d.step("pdfResultLayout").step("tap:gone.pdf");
-        assertTrue(gone.delete());
-        d.step("btnConvert");
-        assertEquals(d.app.getString(R.string.something_went_wrong_please_try_again), ShadowToast.getTextOfLatestToast());
-        assertNull(d.dialog());
+        // a picked file that is gone when converting fails with a message; later ones run
+        convertGone(d, "pdfResultLayout", gone);
 
         // a second conversion asked for while one runs gets the alert and starts nothing
         d.step("pdfResultLayout").step("tap:report.pdf");

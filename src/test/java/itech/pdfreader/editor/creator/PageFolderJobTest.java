@@ -37,12 +37,18 @@ public class PageFolderJobTest {
         return n;
     }
 
-    @Test
-    public void j19_pageFolderOpensRemovesSharesAndSavesAsPdf() throws Exception {
+    /** The pages of a two-page PDF as a folder, from the file menu's Add signature. */
+    static RunApp.Driver reportFolder() throws Exception {
         convertedPdf("report.pdf");
         RunApp.Driver d = mainScreen();
         fileMenu(d, "report.pdf", "tvAddSignature");
         waitFor(d, () -> d.top() instanceof FolderContentActivity);
+        return d;
+    }
+
+    @Test
+    public void j19_pageFolderOpensRemovesSharesAndSavesAsPdf() throws Exception {
+        RunApp.Driver d = reportFolder();
         assertEquals(2, pages(d.view("recyclerFiles")));
 
         d.step("imgBitmap");
@@ -71,10 +77,7 @@ public class PageFolderJobTest {
     /** A page whose image is gone from storage fails the save: no result screen for a PDF short of that page. */
     @Test
     public void j19_aPageGoneFromStorageSavesNoPdf() throws Exception {
-        convertedPdf("report.pdf");
-        RunApp.Driver d = mainScreen();
-        fileMenu(d, "report.pdf", "tvAddSignature");
-        waitFor(d, () -> d.top() instanceof FolderContentActivity);
+        RunApp.Driver d = reportFolder();
         assertTrue(new File(((FolderContentActivity) d.top()).getFileGroupModel().getFileList().get(1).getFilePath()).delete());
         d.step("imgSavePdf");
         waitFor(d, () -> d.dialog() == null);
