@@ -20,10 +20,8 @@ import itech.pdfreader.editor.creator.ui.FolderContentActivity;
 import java.io.File;
 import java.io.InputStream;
 import org.apache.pdfbox.pdmodel.PDDocument;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
 /** J19: a folder of page images (here the pages of a PDF, from the file menu): open, remove, share and save as PDF. */
