@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.camera.core.StandInCamera;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import itech.pdfreader.editor.creator.ui.AddSignatureActivity;
@@ -48,7 +49,7 @@ public class SignJobsTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("camera.standin.image");
+        System.clearProperty(StandInCamera.IMAGE_PROPERTY);
     }
 
     /** The main screen, as after the first run (StartFlowTest walks there), then Home's E-sign button. */
@@ -121,7 +122,7 @@ public class SignJobsTest {
         RunApp.Driver d = toSignScreen();
         File photo = image(d.app.getCacheDir(), "camera/desk.png", 640, 480, java.awt.Color.YELLOW);
         File stamp = image(d.app.getCacheDir(), "gallery/stamp.png", 120, 120, java.awt.Color.BLUE);
-        System.setProperty("camera.standin.image", photo.getPath());
+        System.setProperty(StandInCamera.IMAGE_PROPERTY, photo.getPath());
         d.step("tvCreateSeal").step("fabCamera").step("tvImportSeal");
         d.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(stamp)));
         d.step("fabCamera").until(() -> d.top() instanceof SignCreationSuccessActivity);
