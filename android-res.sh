@@ -19,8 +19,8 @@ mkdir -p "$X" "$RALL" "$RGEN" "$T/classes" "$T/test-classes"
 # exists there the id R.java names (values/public.xml), and declare every R.java id (values/ids.xml).
 APPRES=$T/aar/app-res; rm -rf "$APPRES"; mkdir -p "$APPRES/values"
 [ -d "$B/src/main/res" ] && cp -r "$B/src/main/res/." "$APPRES/"
-APP_PKG0=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$B/src/main/AndroidManifest.xml" | head -1)
-perl - "$B/src/main/java/${APP_PKG0//.//}/R.java" "$APPRES" <<'PERL'
+APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$B/src/main/AndroidManifest.xml" | head -1)
+perl - "$B/src/main/java/${APP_PKG//.//}/R.java" "$APPRES" <<'PERL'
 use strict; my ($rjava, $res) = @ARGV;
 my (%have, $t);
 opendir(my $dh, $res) or die; for my $d (grep { !/^\./ } readdir $dh) {
@@ -155,7 +155,6 @@ if [ -s "$T/aar/fw-extra.txt" ]; then
   echo "aapt: framework-extra.apk defines $(wc -l < "$T/aar/fw-extra.txt") resources newer than framework-res.apk: $(cut -d/ -f1 "$T/aar/fw-extra.txt" | sort | uniq -c | xargs)"
 fi
 
-APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$B/src/main/AndroidManifest.xml" | head -1)
 ASSETS=(); [ -d "$B/src/main/assets" ] && ASSETS=(-A "$B/src/main/assets")
 
 # app res first (wins), then libraries in class-path order (dependents before dependencies).
