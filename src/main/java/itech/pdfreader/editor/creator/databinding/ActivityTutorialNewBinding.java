@@ -128,7 +128,7 @@ public final class ActivityTutorialNewBinding implements ViewBinding {
                 // The nested bind checks the included layout's own views. A miss there throws from
                 // that bind, naming an ID inside the included layout, before ivDot1 and the
                 // following views are checked.
-                NativeAdContentForLargeAdsBinding _includedAdsLayout = NativeAdContentForLargeAdsBinding.bind(includedAdsLayout);
+                NativeAdContentForLargeAdsBinding binding_includedAdsLayout = NativeAdContentForLargeAdsBinding.bind(includedAdsLayout);
                 id = R.id.ivDot1;
                 ImageView ivDot1 = ViewBindings.findChildViewById(rootView, id);
                 if (ivDot1 != null) {
@@ -159,7 +159,7 @@ public final class ActivityTutorialNewBinding implements ViewBinding {
                                                     // The root must be a ConstraintLayout or this cast
                                                     // throws ClassCastException.
                                                     return new ActivityTutorialNewBinding((ConstraintLayout) rootView, clButtons,
-                                                            _includedAdsLayout, ivDot1, ivDot2, ivDot3, llDots, nativeAdsLayout,
+                                                            binding_includedAdsLayout, ivDot1, ivDot2, ivDot3, llDots, nativeAdsLayout,
                                                             startBtn, tvNext, tvSkip, vpSlider);
                                                 }
                                             }
