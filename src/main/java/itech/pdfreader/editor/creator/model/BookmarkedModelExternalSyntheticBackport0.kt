@@ -1,1 +1,0 @@
-package itech.pdfreader.editor.creator.model
