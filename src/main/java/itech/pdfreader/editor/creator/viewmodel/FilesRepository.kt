@@ -69,34 +69,34 @@ class FilesRepository @Inject constructor(
             null
         ).use { c ->
             if (null != c) {
-                val columnIndexOrThrow: Int =
+                val dataColumn: Int =
                     c.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
-                val columnIndexOrThrow2: Int =
+                val sizeColumn: Int =
                     c.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)
-                val columnIndexOrThrow4: Int =
+                val mimeTypeColumn: Int =
                     c.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)
-                val columnIndexOrThrow3 =
+                val dateColumn =
                     c.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED)
-                val columnIndexOrThrow1 =
+                val idColumn =
                     c.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID)
                 while (c.moveToNext()) {
-                    val id: Long = c.getLong(columnIndexOrThrow1)
-                    val string: String = c.getString(columnIndexOrThrow)
+                    val id: Long = c.getLong(idColumn)
+                    val path: String = c.getString(dataColumn)
                     // The name is the text after the last '/'. With no '/', lastIndexOf gives -1
                     // and the whole path is used.
-                    val fileName: String = string.substring(string.lastIndexOf("/") + 1)
-                    val size: Long = c.getLong(columnIndexOrThrow2)
+                    val fileName: String = path.substring(path.lastIndexOf("/") + 1)
+                    val size: Long = c.getLong(sizeColumn)
                     // MediaStore stores DATE_MODIFIED in seconds, while FileModel dates are in
                     // milliseconds, as in getAllFilesFrom, so 1_000 seconds becomes 1_000_000.
-                    val date: Long = c.getLong(columnIndexOrThrow3) * 1000
-                    val mimeType: String = c.getString(columnIndexOrThrow4)
+                    val date: Long = c.getLong(dateColumn) * 1000
+                    val mimeType: String = c.getString(mimeTypeColumn)
                     // The content URI is the external files collection with this row's _ID
                     // appended.
                     val uriPath = Uri.withAppendedPath(external, id.toString())
 
-                    val files = FileModel(
+                    val fileModel = FileModel(
                         fileName,
-                        string,
+                        path,
                         date,
                         size,
                         mimeType,
@@ -104,19 +104,19 @@ class FilesRepository @Inject constructor(
                     )
 
                     Log.d("ListOfFile", "loadFiles: $id")
-                    Log.d("ListOfFile", "loadFiles: $string")
+                    Log.d("ListOfFile", "loadFiles: $path")
                     Log.d("ListOfFile", "loadFiles: $fileName")
                     Log.d("ListOfFile", "loadFiles: $size")
                     Log.d("ListOfFile", "loadFiles: $date")
                     Log.d("ListOfFile", "loadFiles: $mimeType")
 
-                    val file = File(string)
+                    val file = File(path)
 
                     if (file.exists()) {
                         // A row is kept only if its path exists on disk and its content URI can
                         // also be opened, so stale index rows are dropped.
                         if (uriExists(uriPath)) {
-                            dataList.add(files)
+                            dataList.add(fileModel)
                         }
                     }
                 }
@@ -160,19 +160,19 @@ class FilesRepository @Inject constructor(
             if (file.isDirectory) {
                 val listFile: Array<File>? = File(path).listFiles()
                 if (listFile != null) {
-                    for (y in listFile) {
-                        val files = FileModel(
-                            y.name,
-                            "$path/${y.name}",
-                            y.lastModified(),
-                            y.length(),
-                            getMimeTypeFromExt(y.name),
-                            context.getUriPath(y.absolutePath)
+                    for (child in listFile) {
+                        val fileModel = FileModel(
+                            child.name,
+                            "$path/${child.name}",
+                            child.lastModified(),
+                            child.length(),
+                            getMimeTypeFromExt(child.name),
+                            context.getUriPath(child.absolutePath)
                         )
-                        files.isSelected = false
-                        files.type = EnumType.File
-                        if (y.exists()) {
-                            filesArrayList.add(files)
+                        fileModel.isSelected = false
+                        fileModel.type = EnumType.File
+                        if (child.exists()) {
+                            filesArrayList.add(fileModel)
                         }
                     }
                 }
