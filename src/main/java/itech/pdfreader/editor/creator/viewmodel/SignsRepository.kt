@@ -31,16 +31,16 @@ class SignsRepository @Inject constructor(@ApplicationContext val context: Conte
         val files = signFolder.listFiles()?.sortedBy { it.lastModified() }
 
         // Newest entries first: files are stored in reverse listing order
-        var list_temp: Array<SignModel?> = arrayOfNulls<SignModel>(files?.size ?: 0)
+        var slots: Array<SignModel?> = arrayOfNulls<SignModel>(files?.size ?: 0)
         files?.forEachIndexed { index, f ->
             if (f.exists()) {
                 // With 3 files, index 0 goes to slot 2 and index 2 to slot 0.
-                list_temp[(list_temp.size - 1) - index] = SignModel(f)
+                slots[(slots.size - 1) - index] = SignModel(f)
             }
         }
         // Slots left null for files that no longer exist are skipped.
-        for (i in list_temp) {
-            i?.let {
+        for (slot in slots) {
+            slot?.let {
                 list.add(it)
             }
         }
