@@ -76,7 +76,7 @@ class CamViewModel @Inject constructor(): ViewModel() {
      * arrive while the analyzer is busy. The callback receives the rotation as text, such as "90".
      */
     private fun buildImageAnalysis(imageAnalyzerValue: ((String) -> Unit)? = null): ImageAnalysis {
-        val imgAnalysis = ImageAnalysis.Builder()
+        return ImageAnalysis.Builder()
             .setTargetResolution(Size(hdModel.width, hdModel.height))
             .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
             .build()
@@ -87,7 +87,6 @@ class CamViewModel @Inject constructor(): ViewModel() {
                     imageAnalyzerValue?.invoke(rotationDegrees.toString())
                 }
             }
-        return imgAnalysis
     }
 
     /**
@@ -285,14 +284,13 @@ class CamViewModel @Inject constructor(): ViewModel() {
 
 
     private fun buildQrCodeImageAnalysis(codeValue: ((String) -> Unit)? = null): ImageAnalysis {
-        val imgAnalysis = ImageAnalysis.Builder().build()
+        return ImageAnalysis.Builder().build()
             .apply {
                 val analyzer = QrCodeAnalyzer { barcode ->
                     codeValue?.invoke(barcode)
                 }
                 setAnalyzer(cameraExecutor, analyzer)
             }
-        return imgAnalysis
     }
 
 
