@@ -142,11 +142,11 @@ class CamViewModel @Inject constructor(): ViewModel() {
         val uri = context.getUriPath(photoFile.absolutePath)
 
         if (uri != null){
-            val mineType = context.getMimeTypeFromUri(uri)
+            val mimeType = context.getMimeTypeFromUri(uri)
 
-            type = if (mineType == pdfMimeType){
+            type = if (mimeType == pdfMimeType){
                 EnumType.PDF
-            }else if (mineType == "text/plain"){
+            }else if (mimeType == "text/plain"){
                 EnumType.TEXT
             }else{
                 EnumType.Image
@@ -157,7 +157,7 @@ class CamViewModel @Inject constructor(): ViewModel() {
                 filePath = photoFile.absolutePath,
                 fileDate = photoFile.lastModified(),
                 fileSize = photoFile.length(),
-                fileType = mineType
+                fileType = mimeType
             )
             // Overwrites the type set in the constructor with the enum value.
             model.type = type
