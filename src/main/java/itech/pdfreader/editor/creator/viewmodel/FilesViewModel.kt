@@ -303,7 +303,6 @@ class FilesViewModel @Inject constructor(internal var filesRepository: FilesRepo
         userPass: ByteArray, ownerPass: ByteArray,
         onComplete: (Boolean) -> Unit
     ) {
-        var lastProgress = false
         viewModelScope.launch(Dispatchers.IO) {
             encryptPdfFile(file, userPass, ownerPass) { onComplete(it) }
         }
