@@ -364,15 +364,15 @@ class FilesViewModel @Inject constructor(internal var filesRepository: FilesRepo
     }
 
     private fun filterPdfList(
-        filesFormConvertedPath: List<FileModel>
+        files: List<FileModel>
     ): List<FileModel> {
-        return filesFormConvertedPath.filter { it.fileType == pdfMimeType }
+        return files.filter { it.fileType == pdfMimeType }
     }
 
     private fun filterDocList(
-        filesFormConvertedPath: List<FileModel>
+        files: List<FileModel>
     ): List<FileModel> {
-        return filesFormConvertedPath.filter {
+        return files.filter {
             // Accepted types are PDF, doc, docx, ppt, pptx, xls, xlsx and plain text.
             it.fileType == pdfMimeType || it.fileType == docMimeType || it.fileType == docxMimeType ||
                     it.fileType == PPTMimeType || it.fileType == PPTxMimeType ||
