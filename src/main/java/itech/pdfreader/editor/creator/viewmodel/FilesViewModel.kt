@@ -407,16 +407,16 @@ class FilesViewModel @Inject constructor(internal var filesRepository: FilesRepo
     }
 
     // update the records of the original file with the changes made on it in background and notify in onDone if available
-    fun updateDatabase(o: FileModel, output: File, onDone: (() -> Unit)? = null) {
+    fun updateDatabase(file: FileModel, output: File, onDone: (() -> Unit)? = null) {
         viewModelScope.launch(Dispatchers.IO) {
-            updateFileDatabase(o, output, onDone)
+            updateFileDatabase(file, output, onDone)
         }
 
     }
 
-    fun updateDatabase(o: BookmarkedModel, output: File, onDone: (() -> Unit)? = null) {
+    fun updateDatabase(bookmark: BookmarkedModel, output: File, onDone: (() -> Unit)? = null) {
         viewModelScope.launch(Dispatchers.IO) {
-            updateBookmarkDatabase(o, output, onDone)
+            updateBookmarkDatabase(bookmark, output, onDone)
         }
     }
 

@@ -9,13 +9,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun FilesViewModel.updateBookmarkDatabase(
-    o: BookmarkedModel,
+    bookmark: BookmarkedModel,
     output: File,
     onDone: (() -> Unit)?
 ) {
-    // The old path is kept because both stores are looked up and deleted by it after o is moved.
-    val prevPath = o.filePath
-    o.apply {
+    // The old path is kept because both stores are looked up and deleted by it after the move.
+    val prevPath = bookmark.filePath
+    bookmark.apply {
         filePath = output.absolutePath
         fileName = output.name
     }
@@ -25,18 +25,18 @@ suspend fun FilesViewModel.updateBookmarkDatabase(
         // Recents store FileModel, so a copy is built from the already-updated bookmark fields.
         filesRepository.insertRecent(
             FileModel(
-                fileName = o.fileName,
-                filePath = o.filePath,
-                fileDate = o.fileDate,
-                fileSize = o.fileSize,
-                fileType = o.fileType,
-                fileUri = o.fileUri
+                fileName = bookmark.fileName,
+                filePath = bookmark.filePath,
+                fileDate = bookmark.fileDate,
+                fileSize = bookmark.fileSize,
+                fileType = bookmark.fileType,
+                fileUri = bookmark.fileUri
             )
         )
     }
     if (isBookmarked(prevPath)) {
         filesRepository.deleteBookmark(prevPath)
-        filesRepository.addBookmark(o)
+        filesRepository.addBookmark(bookmark)
     }
     // Switches to the main thread so onDone can update UI.
     withContext(Dispatchers.Main) {

@@ -9,14 +9,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun FilesViewModel.updateFileDatabase(
-    o: FileModel,
+    file: FileModel,
     output: File,
     onDone: (() -> Unit)?
 ) {
     // Captured before the path is overwritten, because the recent and bookmark entries are still
     // keyed by the old path.
-    val prevPath = o.filePath
-    o.apply {
+    val prevPath = file.filePath
+    file.apply {
         filePath = output.absolutePath
         fileName = output.name
     }
@@ -24,18 +24,18 @@ suspend fun FilesViewModel.updateFileDatabase(
     // Each store is rewritten only if it already held the old path.
     if (isRecent(prevPath)) {
         filesRepository.deleteRecent(prevPath)
-        filesRepository.insertRecent(o)
+        filesRepository.insertRecent(file)
     }
     if (isBookmarked(prevPath)) {
         filesRepository.deleteBookmark(prevPath)
         filesRepository.addBookmark(
             BookmarkedModel(
-                fileName = o.fileName,
-                filePath = o.filePath,
-                fileDate = o.fileDate,
-                fileSize = o.fileSize,
-                fileType = o.fileType,
-                fileUri = o.fileUri
+                fileName = file.fileName,
+                filePath = file.filePath,
+                fileDate = file.fileDate,
+                fileSize = file.fileSize,
+                fileType = file.fileType,
+                fileUri = file.fileUri
             )
         )
     }
