@@ -14,7 +14,7 @@ import itech.pdfreader.editor.creator.utils.dpToPixel
 
 // this adapter is for filter effects
 class FilterEffectsAdapter(
-    private val contexts: Context,
+    private val context: Context,
     private var filterList: List<FilterEffectModel>,
     private val listener: FilterListener,
 ) :
@@ -86,15 +86,15 @@ class FilterEffectsAdapter(
             binding.apply {
                 if (item.isSelected) {
                     // A 2dp border marks the selected filter, and 0dp hides the border.
-                    circularImage.setBorderWidth(contexts.dpToPixel(2f))
+                    circularImage.setBorderWidth(context.dpToPixel(2f))
                     // Rebinding a selected item records its position again, keeping
                     // lastPosSelected in step with what is shown.
                     lastPosSelected = position
                 } else {
-                    circularImage.setBorderWidth(contexts.dpToPixel(0f))
+                    circularImage.setBorderWidth(context.dpToPixel(0f))
                 }
                 txtFilterName.text = item.filterName
-                Glide.with(contexts).load(item.image).apply(options)
+                Glide.with(context).load(item.image).apply(options)
                     .into(circularImage)
 
                 // on filter thumbnail click callback
