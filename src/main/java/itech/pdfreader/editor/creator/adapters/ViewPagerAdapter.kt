@@ -8,10 +8,10 @@ import itech.pdfreader.editor.creator.ui.fragments.AllFilesFragment
 import itech.pdfreader.editor.creator.ui.fragments.BookmarkedFragment
 
 class ViewPagerAdapter(
-    fragment: FragmentActivity,
+    activity: FragmentActivity,
     private val isRecent: Boolean = false,
     private val isFvrt: Boolean = false,
-) : FragmentStateAdapter(fragment) {
+) : FragmentStateAdapter(activity) {
     /**
      * This count must match the positions handled in createFragment. A position above 4 would get
      * no "allFiles" argument.
