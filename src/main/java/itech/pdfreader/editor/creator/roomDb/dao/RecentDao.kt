@@ -28,7 +28,7 @@ interface RecentDao {
      * Room matches the row by primary key, not by path.
      */
     @Update
-    fun update(note: FileModel)
+    fun update(file: FileModel)
 
     @Query("SELECT EXISTS(SELECT * FROM recent_files WHERE path = :path order by id)")
     fun isExist(path:String): Boolean
