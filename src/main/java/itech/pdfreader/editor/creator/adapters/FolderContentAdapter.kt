@@ -12,6 +12,7 @@ import itech.pdfreader.editor.creator.databinding.ItemAddPageBinding
 import itech.pdfreader.editor.creator.databinding.ItemSignaturePageBinding
 import itech.pdfreader.editor.creator.model.EnumType
 import itech.pdfreader.editor.creator.model.FileModel
+import itech.pdfreader.editor.creator.utils.GlobalConstants
 import itech.pdfreader.editor.creator.viewmodel.FolderContentViewModel
 
 class FolderContentAdapter(
@@ -28,7 +29,7 @@ class FolderContentAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Type 6 is the add-page tile and type 7 is any other item, matching getItemViewType.
-        if (viewType == 6) {
+        if (viewType == GlobalConstants.AddNewItem) {
             // Add new item
             val binding = ItemAddPageBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -51,7 +52,7 @@ class FolderContentAdapter(
         // must be non-null before the adapter is used.
         return when (cvm.fileList.value!![position].type) {
             EnumType.AddNewItem -> {
-                6
+                GlobalConstants.AddNewItem
             }
             // File
             else -> {
