@@ -24,20 +24,20 @@ class LanguagesAdapter @Inject constructor() : RecyclerView.Adapter<ViewHolder>(
     inner class VH(private val binding: ListItemLanguageBinding) :
         ViewHolder(binding.root) {
 
-        fun bind(m: LanguageModel) = with(binding) {
+        fun bind(language: LanguageModel) = with(binding) {
 
 
             // flag, name, selection state
-            ivFlag.setImageResource(m.langFlagResource)
-            tvLanguage.text = m.langName
-            rbLanguage.isChecked = selectedLanguage == m.langCode
+            ivFlag.setImageResource(language.langFlagResource)
+            tvLanguage.text = language.langName
+            rbLanguage.isChecked = selectedLanguage == language.langCode
 
             cvLanguage.setOnClickListener {
                 val mFirebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(root.context)
                 mFirebaseAnalytics.logEvent("language_choose_language_click", null)
                 // The selection lives here, not in the models, so the whole list is rebound to
                 // uncheck the row picked before.
-                selectedLanguage = m.langCode
+                selectedLanguage = language.langCode
                 notifyDataSetChanged()
             }
 
@@ -62,11 +62,11 @@ class LanguagesAdapter @Inject constructor() : RecyclerView.Adapter<ViewHolder>(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setList(l: ArrayList<LanguageModel>) {
+    fun setList(languages: ArrayList<LanguageModel>) {
         // Resets to the activity's stored language, so any click made on a previous list is
         // dropped.
         this.selectedLanguage = BaseActivity.selectedLanguage
-        this.list = l
+        this.list = languages
         notifyDataSetChanged()
     }
 }

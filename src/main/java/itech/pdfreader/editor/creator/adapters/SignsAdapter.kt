@@ -48,16 +48,16 @@ class SignsAdapter @Inject constructor(
 
     private inner class VH(private val binding: ListItemSignsBinding) : ViewHolder(binding.root) {
 
-        fun bindData(m: SignModel) = with(binding) {
+        fun bindData(sign: SignModel) = with(binding) {
 
             // The image is loaded by path, so a file replaced under the same path keeps its row
             // and is redrawn only if the models differ.
             Glide.with(ivImage)
-                .load(m.file.absolutePath)
+                .load(sign.file.absolutePath)
                 .into(ivImage)
 
             cvImage.setOnClickListener {
-                onItemClicked?.invoke(m)
+                onItemClicked?.invoke(sign)
             }
 
 
