@@ -76,7 +76,7 @@ class CamViewModel @Inject constructor(): ViewModel() {
      * arrive while the analyzer is busy. The callback receives the rotation as text, such as "90".
      */
     private fun buildImageAnalysis(imageAnalyzerValue: ((String) -> Unit)? = null): ImageAnalysis {
-        val imgAnalysis = ImageAnalysis.Builder()
+        return ImageAnalysis.Builder()
             .setTargetResolution(Size(hdModel.width, hdModel.height))
             .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
             .build()
@@ -87,7 +87,6 @@ class CamViewModel @Inject constructor(): ViewModel() {
                     imageAnalyzerValue?.invoke(rotationDegrees.toString())
                 }
             }
-        return imgAnalysis
     }
 
     /**
@@ -143,11 +142,11 @@ class CamViewModel @Inject constructor(): ViewModel() {
         val uri = context.getUriPath(photoFile.absolutePath)
 
         if (uri != null){
-            val mineType = context.getMimeTypeFromUri(uri)
+            val mimeType = context.getMimeTypeFromUri(uri)
 
-            type = if (mineType == pdfMimeType){
+            type = if (mimeType == pdfMimeType){
                 EnumType.PDF
-            }else if (mineType == "text/plain"){
+            }else if (mimeType == "text/plain"){
                 EnumType.TEXT
             }else{
                 EnumType.Image
@@ -158,7 +157,7 @@ class CamViewModel @Inject constructor(): ViewModel() {
                 filePath = photoFile.absolutePath,
                 fileDate = photoFile.lastModified(),
                 fileSize = photoFile.length(),
-                fileType = mineType
+                fileType = mimeType
             )
             // Overwrites the type set in the constructor with the enum value.
             model.type = type
@@ -285,14 +284,13 @@ class CamViewModel @Inject constructor(): ViewModel() {
 
 
     private fun buildQrCodeImageAnalysis(codeValue: ((String) -> Unit)? = null): ImageAnalysis {
-        val imgAnalysis = ImageAnalysis.Builder().build()
+        return ImageAnalysis.Builder().build()
             .apply {
                 val analyzer = QrCodeAnalyzer { barcode ->
                     codeValue?.invoke(barcode)
                 }
                 setAnalyzer(cameraExecutor, analyzer)
             }
-        return imgAnalysis
     }
 
 

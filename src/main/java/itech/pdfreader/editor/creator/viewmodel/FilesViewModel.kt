@@ -303,7 +303,6 @@ class FilesViewModel @Inject constructor(internal var filesRepository: FilesRepo
         userPass: ByteArray, ownerPass: ByteArray,
         onComplete: (Boolean) -> Unit
     ) {
-        var lastProgress = false
         viewModelScope.launch(Dispatchers.IO) {
             encryptPdfFile(file, userPass, ownerPass) { onComplete(it) }
         }
@@ -365,15 +364,15 @@ class FilesViewModel @Inject constructor(internal var filesRepository: FilesRepo
     }
 
     private fun filterPdfList(
-        filesFormConvertedPath: List<FileModel>
+        files: List<FileModel>
     ): List<FileModel> {
-        return filesFormConvertedPath.filter { it.fileType == pdfMimeType }
+        return files.filter { it.fileType == pdfMimeType }
     }
 
     private fun filterDocList(
-        filesFormConvertedPath: List<FileModel>
+        files: List<FileModel>
     ): List<FileModel> {
-        return filesFormConvertedPath.filter {
+        return files.filter {
             // Accepted types are PDF, doc, docx, ppt, pptx, xls, xlsx and plain text.
             it.fileType == pdfMimeType || it.fileType == docMimeType || it.fileType == docxMimeType ||
                     it.fileType == PPTMimeType || it.fileType == PPTxMimeType ||
@@ -408,16 +407,16 @@ class FilesViewModel @Inject constructor(internal var filesRepository: FilesRepo
     }
 
     // update the records of the original file with the changes made on it in background and notify in onDone if available
-    fun updateDatabase(o: FileModel, output: File, onDone: (() -> Unit)? = null) {
+    fun updateDatabase(file: FileModel, output: File, onDone: (() -> Unit)? = null) {
         viewModelScope.launch(Dispatchers.IO) {
-            updateFileDatabase(o, output, onDone)
+            updateFileDatabase(file, output, onDone)
         }
 
     }
 
-    fun updateDatabase(o: BookmarkedModel, output: File, onDone: (() -> Unit)? = null) {
+    fun updateDatabase(bookmark: BookmarkedModel, output: File, onDone: (() -> Unit)? = null) {
         viewModelScope.launch(Dispatchers.IO) {
-            updateBookmarkDatabase(o, output, onDone)
+            updateBookmarkDatabase(bookmark, output, onDone)
         }
     }
 
