@@ -109,7 +109,7 @@ open class InterstitialAdUpdated {
         if (mInterstitialAd != null && isFromSubscription) {
             mInterstitialAd?.show(activity)
             lastAdShownTime = currentTime
-        } else if (mInterstitialAd != null && currentTime - lastAdShownTime >= 30000) {
+        } else if (mInterstitialAd != null && currentTime - lastAdShownTime >= AD_INTERVAL) {
             mInterstitialAd?.show(activity)
             lastAdShownTime = currentTime
         } else {
