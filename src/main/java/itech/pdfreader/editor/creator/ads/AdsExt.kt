@@ -171,10 +171,10 @@ fun loadCollapsibleBanner(activity: Activity, view: FrameLayout, bannerId:String
         /**
          * Called when an ad request failed.
          */
-        override fun onAdFailedToLoad(p0: LoadAdError) {
+        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             view.visibility = View.GONE
-            Log.d(bannerLogs, "BannerWithSize : onAdFailedToLoad ${p0.message}")
-            super.onAdFailedToLoad(p0)
+            Log.d(bannerLogs, "BannerWithSize : onAdFailedToLoad ${loadAdError.message}")
+            super.onAdFailedToLoad(loadAdError)
         }
 
         /**

@@ -58,7 +58,7 @@ open class InterstitialAdUpdated {
             adsId,
             adRequest,
             object : InterstitialAdLoadCallback() {
-                override fun onAdFailedToLoad(ad: LoadAdError) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     count++
                     if (count < 3) {
                         if (context.isNetworkConnected()) {

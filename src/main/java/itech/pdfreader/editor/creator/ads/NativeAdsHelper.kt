@@ -53,8 +53,8 @@ class NativeAdsHelper(private val context: Context) {
                 GlobalConstants.NativeAdSplashShown?.invoke()
             }
             .withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    Log.d(TAG, "onAdFailedToLoad: ${p0.message}")
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    Log.d(TAG, "onAdFailedToLoad: ${loadAdError.message}")
                     shimmerViewContainer?.stopShimmer()
                     shimmerViewContainer?.visibility = View.GONE
                     adsFrame.visibility = View.GONE
