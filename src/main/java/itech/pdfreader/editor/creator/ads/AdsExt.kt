@@ -41,7 +41,7 @@ fun Activity.showAdAndGo(afterAdWork: () -> Unit, isFromSubscription: Boolean = 
         if (isInterstitialLoaded()) {
             // The listener is set before the show call so its callbacks are in place when the ad
             // appears.
-            InterListener(afterAdWork, adsId)
+            setInterstitialListener(afterAdWork, adsId)
             showInterstitial(afterAdWork, isFromSubscription)
         } else {
             afterAdWork()
@@ -63,7 +63,7 @@ fun Activity.isInterstitialLoaded(): Boolean {
 
 
 
-fun Activity.InterListener(afterAdWork: () -> Unit, adsId : String) {
+fun Activity.setInterstitialListener(afterAdWork: () -> Unit, adsId : String) {
     InterstitialAdUpdated.getInstance().setListener(this, afterAdWork, adsId)
 }
 
