@@ -223,12 +223,12 @@ fun updateSubscriptionStatus(context: Context, value: Boolean) {
 }
 
 
-fun instance(
-    activity: Context
+fun initMobileAds(
+    context: Context
 ) {
     // Setup errors are printed and swallowed so the caller continues without ads.
     try {
-        MobileAds.initialize(activity.applicationContext) {}
+        MobileAds.initialize(context.applicationContext) {}
         val requestConfiguration = RequestConfiguration.Builder()
             .setTestDeviceIds(
                 listOf(
