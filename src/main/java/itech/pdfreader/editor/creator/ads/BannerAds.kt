@@ -15,8 +15,7 @@ class BannerAds(private val context: Context) {
      * orientation, e.g. 1080 px at density 2.75 gives 392 dp.
      */
     fun getAdSize(context: Context): AdSize {
-        val displayMetrics = context.resources.displayMetrics
-        val outMetrics = displayMetrics
+        val outMetrics = context.resources.displayMetrics
         val density = outMetrics.density
         val adWidthPixels = outMetrics.widthPixels.toFloat()
         val adWidth = (adWidthPixels / density).toInt()
