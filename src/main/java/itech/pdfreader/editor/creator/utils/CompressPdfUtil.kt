@@ -38,10 +38,10 @@ object CompressPdfUtil {
     ) {
         // Each call creates its own IO scope that nothing holds, so the caller cannot cancel a
         // running compression.
-        val job = CoroutineScope(Dispatchers.IO)
+        val scope = CoroutineScope(Dispatchers.IO)
         // Flag to track this compression's success
         var success = false
-        job.launch {
+        scope.launch {
             success = false
             var reader: PdfReader? = null
             try {
