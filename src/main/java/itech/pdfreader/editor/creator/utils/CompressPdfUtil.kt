@@ -156,13 +156,13 @@ object CompressPdfUtil {
             val baos = ByteArrayOutputStream()
             // Bitmap.compress takes quality from 0 to 100; JPEG output discards the alpha channel.
             resizedBitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos)
-            val imageBytes1: ByteArray = baos.toByteArray()
+            val compressedBytes: ByteArray = baos.toByteArray()
 
             // Set compressed image data to PDF stream
             // Set image dictionary data to PDF stream
             stream.clear()
             // Passing false stores the JPEG bytes as-is, matching the DCTDecode filter set below.
-            stream.setData(imageBytes1, false, PRStream.BEST_COMPRESSION)
+            stream.setData(compressedBytes, false, PRStream.BEST_COMPRESSION)
             stream.put(PdfName.TYPE, PdfName.XOBJECT)
             stream.put(PdfName.SUBTYPE, PdfName.IMAGE)
             stream.put(PdfName.FILTER, PdfName.DCTDECODE)
