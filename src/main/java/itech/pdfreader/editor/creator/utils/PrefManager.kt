@@ -79,11 +79,11 @@ class PrefManager @Inject constructor(
       * Unlike the synchronous overload, this passes null rather than "en" when no language was
       * saved.
       */
-     fun getSelectedLanguage(value: (String?) -> Unit) {
+     fun getSelectedLanguage(onResult: (String?) -> Unit) {
         coroutinesIO.launch {
             val result = prefs.getString("selected_language", null);
             withContext(Dispatchers.Main) {
-                value(result)
+                onResult(result)
             }
         }
     }
