@@ -26,7 +26,7 @@ object ApplicationPreferencePdf {
     /**
      * Writes the same FIRST_TIME key as setFirstTimeUser, so the two setters are interchangeable.
      */
-    fun isUserFirstTime(value: Boolean, context: Context) {
+    fun setUserFirstTime(value: Boolean, context: Context) {
         val prefs =
             context.getSharedPreferences(PreferenceConstants.APPLICATION_PREFERENCE, Context.MODE_PRIVATE)
         val editor = prefs.edit()
