@@ -246,12 +246,11 @@ fun Context.copyText(text: String) {
  * Truncates toward zero. At density 2.75, 10dp gives 27.5, which becomes 27 px.
  */
 fun Context.dpToPixel(dp: Float): Int {
-    val pixel = (TypedValue.applyDimension(
+    return (TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         dp,
         resources.displayMetrics
     )).toInt()
-    return pixel
 }
 
 fun Context.getMyDrawable(id: Int): Drawable? {
