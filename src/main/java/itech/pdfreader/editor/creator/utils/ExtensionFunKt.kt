@@ -454,7 +454,7 @@ fun Activity.saveStickerImage(
             saveImage.compress(format, 100, fos)
             fos.flush()
             fos.close()
-            result(file.absolutePath.toString())
+            result(file.absolutePath)
         } catch (e: IOException) {
             "executeSaveTask exception: ${e.message}".log()
             e.printStackTrace()
