@@ -791,7 +791,6 @@ fun Context.sendEmail(fileUri: Uri) {
     intent.putExtra(Intent.EXTRA_TEXT, "File ")
     intent.putExtra(Intent.EXTRA_STREAM, fileUri)
     intent.type = "text/plain"
-    val packageManager = packageManager
     // Targets Gmail only when it is installed. Otherwise the system chooses a handler, and the
     // toast covers the case where none exists.
     if (isPackageInstalled(packageManager, "com.google.android.gm")) {
