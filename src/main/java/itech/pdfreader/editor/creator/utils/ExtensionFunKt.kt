@@ -907,7 +907,7 @@ fun Activity.saveImagesAsPdf(
         "saveImagesAsPdf: ${fileList[0]}".log()
         // The first image serves only as the initial page rectangle. The page size is replaced
         // with A4 before open.
-        val document = Document(fileList[0].getPath())
+        val document = Document(fileList[0].loadImage())
         PdfWriter.getInstance(document, FileOutputStream(outputFile))
         document.pageSize = PageSize.A4
         document.open()
@@ -918,7 +918,7 @@ fun Activity.saveImagesAsPdf(
         val job = CoroutineScope(Dispatchers.IO).async {
             for (imagePath in fileList) {
                 Log.e("PdfProcessing", "File For process : " + outputFile)
-                val image = imagePath.getPath()
+                val image = imagePath.loadImage()
                 val pageSize = PageSize.A4
                 image.scaleToFit(pageSize)
                 document.newPage()
@@ -950,7 +950,7 @@ fun Activity.saveImagesAsPdf(
     }
 }
 
-private fun String.getPath(): Image = Image.getInstance(this)
+private fun String.loadImage(): Image = Image.getInstance(this)
 
 
 /**
