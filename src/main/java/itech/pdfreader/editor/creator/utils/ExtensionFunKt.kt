@@ -889,7 +889,7 @@ fun Context.shareFileUri(file: BookmarkedModel) {
 }
 
 fun Activity.saveImagesAsPdf(
-    p1: File,
+    folder: File,
     fileList: ArrayList<String>,
     isTempFolder: Boolean = true,
     callback: (success: Boolean, filePath: String) -> Unit,
@@ -897,7 +897,7 @@ fun Activity.saveImagesAsPdf(
 
     try {
 
-        val file = File(p1.absolutePath)
+        val file = File(folder.absolutePath)
         val path = (if (isTempFolder) getTempFolderPath() else getPdfFilesFolderPath())
         val outputFile = File(path, "${file.nameWithoutExtension}.pdf")
 
