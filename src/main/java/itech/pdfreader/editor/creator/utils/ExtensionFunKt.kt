@@ -1103,7 +1103,7 @@ fun isFileSizeOk(filePath: String): Boolean {
 
 fun Fragment.getMyActivity() = activity as? BaseActivity
 
-fun Fragment.getMyActivity1() = activity as BaseActivity
+fun Fragment.requireMyActivity() = activity as BaseActivity
 
 fun Context.getWindowWidth(percent: Float = 1f): Int {
     return (resources.displayMetrics.widthPixels * percent).toInt()
