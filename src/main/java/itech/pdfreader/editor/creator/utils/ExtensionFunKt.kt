@@ -550,7 +550,7 @@ fun Context.loadBitmapFromContentUri(url: Uri?): Bitmap? {
         options.inSampleSize = options.calculateInSampleSize(1024, 1024)
         options.inJustDecodeBounds = false
 
-        val tmp =
+        val decoded =
             (if (url != null) this.contentResolver.openInputStream(
                 url
             ) else null).use {
@@ -559,7 +559,7 @@ fun Context.loadBitmapFromContentUri(url: Uri?): Bitmap? {
 
         // The stream is read once more for EXIF, because the decoded pixels carry no orientation
         // tag.
-        bitmap = if (url != null && tmp != null) tmp.rotateImageIfRequired(this, url) else tmp
+        bitmap = if (url != null && decoded != null) decoded.rotateImageIfRequired(this, url) else decoded
 
     } catch (e: Exception) {
         // case file missing, removed, or uri get unreachable
