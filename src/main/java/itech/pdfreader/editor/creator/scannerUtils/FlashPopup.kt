@@ -35,7 +35,7 @@ class FlashPopup {
         // The menu is rebuilt on every show so the checked row matches the state passed in.
         customPowerMenu = CustomPowerMenu.Builder<FlashMenuItem, MenuBaseAdapter<FlashMenuItem>>(
             context,
-            FlashMenuAdapter() as MenuBaseAdapter<FlashMenuItem>
+            FlashMenuAdapter()
         )
             .addItemList(list)
             .setOnMenuItemClickListener((object : OnMenuItemClickListener<FlashMenuItem> {
