@@ -31,9 +31,9 @@ public class FlashMenuAdapter  extends MenuBaseAdapter<FlashMenuItem> {
 
         FlashMenuItem item = (FlashMenuItem) getItem(index);
 
-        ImageView iconImageView = (ImageView) view.findViewById(R.id.imageView);
-        TextView titleTextView = (TextView) view.findViewById(R.id.textView3);
-        ImageView checkIcon = (ImageView) view.findViewById(R.id.autoRadio);
+        ImageView iconImageView = view.findViewById(R.id.imageView);
+        TextView titleTextView = view.findViewById(R.id.textView3);
+        ImageView checkIcon = view.findViewById(R.id.autoRadio);
 
         iconImageView.setImageDrawable(item.getIcon());
         titleTextView.setText(item.getTitle());

@@ -32,8 +32,8 @@ public class HdMenuAdapter extends MenuBaseAdapter<HdPowerMenuItem> {
 
         HdPowerMenuItem item = (HdPowerMenuItem) getItem(index);
 
-        ImageView radioImageView = (ImageView) view.findViewById(R.id.imageView2);
-        TextView titleTextView = (TextView) view.findViewById(R.id.sizeStr);
+        ImageView radioImageView = view.findViewById(R.id.imageView2);
+        TextView titleTextView = view.findViewById(R.id.sizeStr);
 
         radioImageView.setImageDrawable(item.getIcon());
         titleTextView.setText(item.getTitle());
