@@ -93,12 +93,11 @@ class SignatureFileHandler {
 
         @Throws(DocumentException::class, IOException::class)
         override fun onMergeComplete(mergeFile: File) {
-            val s = selectedPdfFiles[1].path.toString()
+            val oldFilePath = selectedPdfFiles[1].path
             val path = mergeFile.path
-            val str = pageNo
             // The !! operators throw if insertSignaturePageInMultiplePagesPdf did not set the
             // state first.
-            insertPageInMultiplePagesPdf(s, path, str!!, onSignaturePageInsert!!)
+            insertPageInMultiplePagesPdf(oldFilePath, path, pageNo!!, onSignaturePageInsert!!)
         }
 
         override fun onError(file: File, message: String) {
