@@ -20,7 +20,7 @@ object MergeFileHandler {
     /**
      * name is the name of the file being added; it only labels the error message.
      */
-    fun mergePdfFiles(name: String, outPath: String, files: ArrayList<File>, l: OnMergeComplete) {
+    fun mergePdfFiles(name: String, outPath: String, files: ArrayList<File>, listener: OnMergeComplete) {
         val mergeFile = File(outPath)
         try {
             val bytes = ByteArrayOutputStream()
@@ -35,9 +35,9 @@ object MergeFileHandler {
             document.close()
             mergeFile.writeBytes(bytes.toByteArray())
         } catch (e: Exception) {
-            l.onError(mergeFile, "Could not merge $name: ${e.message}")
+            listener.onError(mergeFile, "Could not merge $name: ${e.message}")
             return
         }
-        l.onMergeComplete(mergeFile)
+        listener.onMergeComplete(mergeFile)
     }
 }
