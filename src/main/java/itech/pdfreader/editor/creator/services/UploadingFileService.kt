@@ -32,7 +32,7 @@ class UploadingFileService : Service(), OnPdfProcessingComplete {
     private var notificationBuilder: NotificationCompat.Builder? = null
     private var notificationId = 0
 
-    private var compressFileApi: ConvertApi? = null
+    private var convertApi: ConvertApi? = null
 
     companion object {
         /**
@@ -98,10 +98,10 @@ class UploadingFileService : Service(), OnPdfProcessingComplete {
         // The foreground notification is posted before ConvertApi starts, with progress at 0.
         updateNotification()
 
-        compressFileApi = ConvertApi(this)
+        convertApi = ConvertApi(this)
         // This service is the callback target. The onProgressSent, pdfProcessingComplete and
         // onError callbacks drive everything after this point.
-        compressFileApi?.startPdfProcessing(filePath, fileName, convertTo, this)
+        convertApi?.startPdfProcessing(filePath, fileName, convertTo, this)
 
         // A sticky restart delivers a null intent, so processing restarts with empty name, path
         // and target.
