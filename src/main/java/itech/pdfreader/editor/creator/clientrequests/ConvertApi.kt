@@ -176,7 +176,7 @@ class ConvertApi(var context: Context) {
             // message.
             if (isFileSizeOk(pdfToUpload)) {
                 val service = ServiceGenerator().createService(ClientRequest::class.java)
-                val description = RequestBody.create(
+                val taskBody = RequestBody.create(
                     MediaType.parse("text/plain"),
                     ApiConstants.currentaskid
                 )
@@ -200,7 +200,7 @@ class ConvertApi(var context: Context) {
                         }
                     })
                 val call = service.upload(
-                    description,
+                    taskBody,
                     MultipartBody.Part.createFormData("file", file.name, body)
                 )
                 call.enqueue(object : Callback<UploadFileResponse> {
