@@ -41,7 +41,7 @@ fun Activity.showAdAndGo(afterAdWork: () -> Unit, isFromSubscription: Boolean = 
         if (isInterstitialLoaded()) {
             // The listener is set before the show call so its callbacks are in place when the ad
             // appears.
-            InterListener(afterAdWork, adsId)
+            setInterstitialListener(afterAdWork, adsId)
             showInterstitial(afterAdWork, isFromSubscription)
         } else {
             afterAdWork()
@@ -63,7 +63,7 @@ fun Activity.isInterstitialLoaded(): Boolean {
 
 
 
-fun Activity.InterListener(afterAdWork: () -> Unit, adsId : String) {
+fun Activity.setInterstitialListener(afterAdWork: () -> Unit, adsId : String) {
     InterstitialAdUpdated.getInstance().setListener(this, afterAdWork, adsId)
 }
 
@@ -171,10 +171,10 @@ fun loadCollapsibleBanner(activity: Activity, view: FrameLayout, bannerId:String
         /**
          * Called when an ad request failed.
          */
-        override fun onAdFailedToLoad(p0: LoadAdError) {
+        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             view.visibility = View.GONE
-            Log.d(bannerLogs, "BannerWithSize : onAdFailedToLoad ${p0.message}")
-            super.onAdFailedToLoad(p0)
+            Log.d(bannerLogs, "BannerWithSize : onAdFailedToLoad ${loadAdError.message}")
+            super.onAdFailedToLoad(loadAdError)
         }
 
         /**
@@ -223,12 +223,12 @@ fun updateSubscriptionStatus(context: Context, value: Boolean) {
 }
 
 
-fun instance(
-    activity: Context
+fun initMobileAds(
+    context: Context
 ) {
     // Setup errors are printed and swallowed so the caller continues without ads.
     try {
-        MobileAds.initialize(activity.applicationContext) {}
+        MobileAds.initialize(context.applicationContext) {}
         val requestConfiguration = RequestConfiguration.Builder()
             .setTestDeviceIds(
                 listOf(

@@ -58,7 +58,7 @@ open class InterstitialAdUpdated {
             adsId,
             adRequest,
             object : InterstitialAdLoadCallback() {
-                override fun onAdFailedToLoad(ad: LoadAdError) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     count++
                     if (count < 3) {
                         if (context.isNetworkConnected()) {
@@ -109,7 +109,7 @@ open class InterstitialAdUpdated {
         if (mInterstitialAd != null && isFromSubscription) {
             mInterstitialAd?.show(activity)
             lastAdShownTime = currentTime
-        } else if (mInterstitialAd != null && currentTime - lastAdShownTime >= 30000) {
+        } else if (mInterstitialAd != null && currentTime - lastAdShownTime >= AD_INTERVAL) {
             mInterstitialAd?.show(activity)
             lastAdShownTime = currentTime
         } else {

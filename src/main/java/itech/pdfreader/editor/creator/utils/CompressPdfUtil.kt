@@ -38,10 +38,10 @@ object CompressPdfUtil {
     ) {
         // Each call creates its own IO scope that nothing holds, so the caller cannot cancel a
         // running compression.
-        val job = CoroutineScope(Dispatchers.IO)
+        val scope = CoroutineScope(Dispatchers.IO)
         // Flag to track this compression's success
         var success = false
-        job.launch {
+        scope.launch {
             success = false
             var reader: PdfReader? = null
             try {
@@ -156,13 +156,13 @@ object CompressPdfUtil {
             val baos = ByteArrayOutputStream()
             // Bitmap.compress takes quality from 0 to 100; JPEG output discards the alpha channel.
             resizedBitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos)
-            val imageBytes1: ByteArray = baos.toByteArray()
+            val compressedBytes: ByteArray = baos.toByteArray()
 
             // Set compressed image data to PDF stream
             // Set image dictionary data to PDF stream
             stream.clear()
             // Passing false stores the JPEG bytes as-is, matching the DCTDecode filter set below.
-            stream.setData(imageBytes1, false, PRStream.BEST_COMPRESSION)
+            stream.setData(compressedBytes, false, PRStream.BEST_COMPRESSION)
             stream.put(PdfName.TYPE, PdfName.XOBJECT)
             stream.put(PdfName.SUBTYPE, PdfName.IMAGE)
             stream.put(PdfName.FILTER, PdfName.DCTDECODE)

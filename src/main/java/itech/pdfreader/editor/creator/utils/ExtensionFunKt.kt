@@ -246,12 +246,11 @@ fun Context.copyText(text: String) {
  * Truncates toward zero. At density 2.75, 10dp gives 27.5, which becomes 27 px.
  */
 fun Context.dpToPixel(dp: Float): Int {
-    val pixel = (TypedValue.applyDimension(
+    return (TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         dp,
         resources.displayMetrics
     )).toInt()
-    return pixel
 }
 
 fun Context.getMyDrawable(id: Int): Drawable? {
@@ -455,7 +454,7 @@ fun Activity.saveStickerImage(
             saveImage.compress(format, 100, fos)
             fos.flush()
             fos.close()
-            result(file.absolutePath.toString())
+            result(file.absolutePath)
         } catch (e: IOException) {
             "executeSaveTask exception: ${e.message}".log()
             e.printStackTrace()
@@ -551,7 +550,7 @@ fun Context.loadBitmapFromContentUri(url: Uri?): Bitmap? {
         options.inSampleSize = options.calculateInSampleSize(1024, 1024)
         options.inJustDecodeBounds = false
 
-        val tmp =
+        val decoded =
             (if (url != null) this.contentResolver.openInputStream(
                 url
             ) else null).use {
@@ -560,7 +559,7 @@ fun Context.loadBitmapFromContentUri(url: Uri?): Bitmap? {
 
         // The stream is read once more for EXIF, because the decoded pixels carry no orientation
         // tag.
-        bitmap = if (url != null && tmp != null) tmp.rotateImageIfRequired(this, url) else tmp
+        bitmap = if (url != null && decoded != null) decoded.rotateImageIfRequired(this, url) else decoded
 
     } catch (e: Exception) {
         // case file missing, removed, or uri get unreachable
@@ -792,7 +791,6 @@ fun Context.sendEmail(fileUri: Uri) {
     intent.putExtra(Intent.EXTRA_TEXT, "File ")
     intent.putExtra(Intent.EXTRA_STREAM, fileUri)
     intent.type = "text/plain"
-    val packageManager = packageManager
     // Targets Gmail only when it is installed. Otherwise the system chooses a handler, and the
     // toast covers the case where none exists.
     if (isPackageInstalled(packageManager, "com.google.android.gm")) {
@@ -891,7 +889,7 @@ fun Context.shareFileUri(file: BookmarkedModel) {
 }
 
 fun Activity.saveImagesAsPdf(
-    p1: File,
+    folder: File,
     fileList: ArrayList<String>,
     isTempFolder: Boolean = true,
     callback: (success: Boolean, filePath: String) -> Unit,
@@ -899,7 +897,7 @@ fun Activity.saveImagesAsPdf(
 
     try {
 
-        val file = File(p1.absolutePath)
+        val file = File(folder.absolutePath)
         val path = (if (isTempFolder) getTempFolderPath() else getPdfFilesFolderPath())
         val outputFile = File(path, "${file.nameWithoutExtension}.pdf")
 
@@ -909,7 +907,7 @@ fun Activity.saveImagesAsPdf(
         "saveImagesAsPdf: ${fileList[0]}".log()
         // The first image serves only as the initial page rectangle. The page size is replaced
         // with A4 before open.
-        val document = Document(fileList[0].getPath())
+        val document = Document(fileList[0].loadImage())
         PdfWriter.getInstance(document, FileOutputStream(outputFile))
         document.pageSize = PageSize.A4
         document.open()
@@ -920,7 +918,7 @@ fun Activity.saveImagesAsPdf(
         val job = CoroutineScope(Dispatchers.IO).async {
             for (imagePath in fileList) {
                 Log.e("PdfProcessing", "File For process : " + outputFile)
-                val image = imagePath.getPath()
+                val image = imagePath.loadImage()
                 val pageSize = PageSize.A4
                 image.scaleToFit(pageSize)
                 document.newPage()
@@ -952,7 +950,7 @@ fun Activity.saveImagesAsPdf(
     }
 }
 
-private fun String.getPath(): Image = Image.getInstance(this)
+private fun String.loadImage(): Image = Image.getInstance(this)
 
 
 /**
@@ -1105,7 +1103,7 @@ fun isFileSizeOk(filePath: String): Boolean {
 
 fun Fragment.getMyActivity() = activity as? BaseActivity
 
-fun Fragment.getMyActivity1() = activity as BaseActivity
+fun Fragment.requireMyActivity() = activity as BaseActivity
 
 fun Context.getWindowWidth(percent: Float = 1f): Int {
     return (resources.displayMetrics.widthPixels * percent).toInt()
