@@ -18,9 +18,9 @@ class ScannerFragmentExtrasProducer(
         if (extras != null) {
             return extras
         } else {
-            val factory: HasDefaultViewModelProviderFactory =
+            val owner: HasDefaultViewModelProviderFactory =
                 ownerDelegate.value as? HasDefaultViewModelProviderFactory ?: return CreationExtras.Empty
-            return factory.defaultViewModelCreationExtras
+            return owner.defaultViewModelCreationExtras
         }
     }
 }

@@ -14,10 +14,10 @@ class ScannerFragmentFactoryProducer(
      * offers none or returns null.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val factory: Any? =
+        val owner: Any? =
             this@ScannerFragmentFactoryProducer.ownerDelegate.value
-        if (factory is HasDefaultViewModelProviderFactory) {
-            val defaultFactory: ViewModelProvider.Factory? = factory.defaultViewModelProviderFactory
+        if (owner is HasDefaultViewModelProviderFactory) {
+            val defaultFactory: ViewModelProvider.Factory? = owner.defaultViewModelProviderFactory
             if (defaultFactory != null) {
                 return defaultFactory
             }
