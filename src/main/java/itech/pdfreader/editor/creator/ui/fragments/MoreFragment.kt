@@ -232,15 +232,15 @@ class MoreFragment : Fragment() {
      * The enum constant's name is passed as a String under "ModuleType", so renaming a constant
      * changes the value the receiving activity gets.
      */
-    private fun launchDocumentConverter(EnumType: EnumType) {
+    private fun launchDocumentConverter(moduleType: EnumType) {
         val intent = Intent(context, DocumentConvertActivity::class.java)
-        intent.putExtra("ModuleType", EnumType.name)
+        intent.putExtra("ModuleType", moduleType.name)
         startActivity(intent)
     }
 
-    private fun launchPdfConverter(EnumType: EnumType) {
+    private fun launchPdfConverter(moduleType: EnumType) {
         val intent = Intent(context, PdfConvertActivity::class.java)
-        intent.putExtra("ModuleType", EnumType.name)
+        intent.putExtra("ModuleType", moduleType.name)
         startActivity(intent)
     }
 
@@ -248,9 +248,9 @@ class MoreFragment : Fragment() {
      * Saved files open inside the navigation graph rather than in a new activity.
      * findNavController throws if this fragment is not hosted by a NavHost.
      */
-    private fun openSavedFiles(EnumType: EnumType) {
+    private fun openSavedFiles(moduleType: EnumType) {
         val bundle = Bundle().apply {
-            putString("ModuleType", EnumType.name)
+            putString("ModuleType", moduleType.name)
         }
         // The "ModuleType" argument tells savedFragment whether to list compressed or converted
         // output.
