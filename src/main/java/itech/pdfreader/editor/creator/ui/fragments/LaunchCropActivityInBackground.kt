@@ -15,14 +15,14 @@ import kotlinx.coroutines.withContext
   * Decodes the bitmap off the main thread, then launches the crop screen on Main. No Uri or an
   * undecodable bitmap means nothing is launched and nothing is shown.
   */
- suspend fun launchCropActivityInBackground(c: Context, filePath: String, fragment: ScannerFragment) {
-    c.getUriPath(filePath)?.let { Uri ->
-        c.getBitmapFromUri(Uri)?.let {
+ suspend fun launchCropActivityInBackground(context: Context, filePath: String, fragment: ScannerFragment) {
+    context.getUriPath(filePath)?.let { uri ->
+        context.getBitmapFromUri(uri)?.let {
             // The crop screen reads the source bitmap from this shared holder
             GlobalConstants.original = it
             withContext(Dispatchers.Main) {
                 try {
-                    val intent = Intent(c, CropDocumentActivity::class.java)
+                    val intent = Intent(context, CropDocumentActivity::class.java)
                     fragment.requestCropImage.launch(intent)
                 } catch (e: Exception) {
 
