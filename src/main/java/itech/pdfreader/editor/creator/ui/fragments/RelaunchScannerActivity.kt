@@ -925,8 +925,8 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
         camViewModel.takePhoto(
             this,
             getTempFile("png")
-        ) { itTodo ->
-            itTodo.observe(
+        ) { liveData ->
+            liveData.observe(
                 this, Observer(CaptureImageHandler(this, this))
             )
         }
