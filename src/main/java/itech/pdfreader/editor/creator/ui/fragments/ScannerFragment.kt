@@ -739,8 +739,8 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
         when (view?.id) {
             R.id.imgClose -> {
                 if (retake || isFromContentActivity) {
-                    activity?.let { requireActivity ->
-                        requireActivity.setResult(Activity.RESULT_CANCELED)
+                    activity?.let { activity ->
+                        activity.setResult(Activity.RESULT_CANCELED)
                     }
                     activity?.finish()
                 } else {
