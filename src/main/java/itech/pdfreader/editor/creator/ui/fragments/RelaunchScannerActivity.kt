@@ -157,7 +157,6 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
             val file = result.data?.data
             file?.let { copyFile(this, it) }
         }
-        isAppOpenEnabled
     }
 
     /**
@@ -225,7 +224,6 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         handlePermissions()
-        isAppOpenEnabled
     }
 
     private fun startCamera() {

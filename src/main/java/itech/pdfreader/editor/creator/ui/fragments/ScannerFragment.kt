@@ -354,8 +354,6 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
                 uriArrayList,
                 strExtension = "png"
             ) { imagesList ->
-                imagesList.size
-                val fromContentActivity = isFromContentActivity
                 if (imagesList.size > 0) {
                     if (isFromContentActivity)
                         sendBackToContentActivity(imagesList)
