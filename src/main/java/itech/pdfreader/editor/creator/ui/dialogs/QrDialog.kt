@@ -6,9 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.text.SpannableString
 import android.text.method.ScrollingMovementMethod
-import android.text.style.UnderlineSpan
 import android.view.Gravity
 import android.view.WindowManager
 import android.webkit.URLUtil
@@ -32,8 +30,6 @@ class QrDialog(context: Context, private val strText: String, private val listen
         // This lets long text scroll inside the view.
         binding.txtText.movementMethod = ScrollingMovementMethod()
         if (URLUtil.isValidUrl(strText)){
-            val spanString = SpannableString(strText);
-            spanString.setSpan(UnderlineSpan(), 0, strText.length, 0) ;
             // The underline comes from the paint flag. The assignment replaces any other paint
             // flags with the underline flag alone.
             binding.txtText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
