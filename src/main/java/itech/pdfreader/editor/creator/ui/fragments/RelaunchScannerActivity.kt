@@ -168,7 +168,7 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             binding.txtBack.performClick()
-        } else if (result.resultCode == 1213) {
+        } else if (result.resultCode == GlobalConstants.CLEAR_RESULT_OK) {
             binding.txtBack.performClick()
         }
     }

@@ -117,7 +117,7 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 binding?.txtBack?.performClick()
-            } else if (it.resultCode == 1213) {
+            } else if (it.resultCode == GlobalConstants.CLEAR_RESULT_OK) {
                 binding?.txtBack?.performClick()
             }
         }
