@@ -402,7 +402,7 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
                 // Waits until the activity is resumed before handling the cancel, since the dialog
                 // can be dismissed while another screen is on top.
                 lifecycleScope.launchWhenResumed {
-                    dismissPermissionDialog()
+                    closeWithoutPermission()
                 }
             }
             .setCancelable(false)
