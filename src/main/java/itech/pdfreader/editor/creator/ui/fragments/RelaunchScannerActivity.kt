@@ -157,7 +157,6 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
             val file = result.data?.data
             file?.let { copyFile(this, it) }
         }
-        isAppOpenEnabled
     }
 
     /**
@@ -169,7 +168,7 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             binding.txtBack.performClick()
-        } else if (result.resultCode == 1213) {
+        } else if (result.resultCode == GlobalConstants.CLEAR_RESULT_OK) {
             binding.txtBack.performClick()
         }
     }
@@ -225,7 +224,6 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         handlePermissions()
-        isAppOpenEnabled
     }
 
     private fun startCamera() {
@@ -404,7 +402,7 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
                 // Waits until the activity is resumed before handling the cancel, since the dialog
                 // can be dismissed while another screen is on top.
                 lifecycleScope.launchWhenResumed {
-                    dismissPermissionDialog()
+                    closeWithoutPermission()
                 }
             }
             .setCancelable(false)
@@ -925,8 +923,8 @@ class RelaunchScannerActivity : BaseActivity(), View.OnClickListener {
         camViewModel.takePhoto(
             this,
             getTempFile("png")
-        ) { itTodo ->
-            itTodo.observe(
+        ) { liveData ->
+            liveData.observe(
                 this, Observer(CaptureImageHandler(this, this))
             )
         }

@@ -117,7 +117,7 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 binding?.txtBack?.performClick()
-            } else if (it.resultCode == 1213) {
+            } else if (it.resultCode == GlobalConstants.CLEAR_RESULT_OK) {
                 binding?.txtBack?.performClick()
             }
         }
@@ -354,8 +354,6 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
                 uriArrayList,
                 strExtension = "png"
             ) { imagesList ->
-                imagesList.size
-                val fromContentActivity = isFromContentActivity
                 if (imagesList.size > 0) {
                     if (isFromContentActivity)
                         sendBackToContentActivity(imagesList)
@@ -739,8 +737,8 @@ class ScannerFragment : BaseFragment(), View.OnClickListener {
         when (view?.id) {
             R.id.imgClose -> {
                 if (retake || isFromContentActivity) {
-                    activity?.let { requireActivity ->
-                        requireActivity.setResult(Activity.RESULT_CANCELED)
+                    activity?.let { activity ->
+                        activity.setResult(Activity.RESULT_CANCELED)
                     }
                     activity?.finish()
                 } else {
