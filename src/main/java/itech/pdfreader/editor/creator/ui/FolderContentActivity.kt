@@ -120,17 +120,17 @@ class FolderContentActivity : BaseActivity(), FolderContentAdapter.FileListener 
             imgShare.setOnClickListener {
                 disableViews()
 
-                val folderContentAdaptor =
+                val fileList =
                     folderContentAdaptor?.geFileGrpList()
                 // A list with a single entry is treated as having no pages. A null list is not
                 // caught here and falls through.
-                if (folderContentAdaptor != null && folderContentAdaptor.size == 1) {
+                if (fileList != null && fileList.size == 1) {
                     this@FolderContentActivity.showToast(getString(R.string.no_data_found))
                     return@setOnClickListener
                 }
                 // Share builds a temporary PDF from the pages on screen (the adapter's list less
                 // its last entry, the add-page tile), as Save does.
-                folderContentAdaptor?.let { fileGroupModel?.fileList = ArrayList(it.dropLast(1)) }
+                fileList?.let { fileGroupModel?.fileList = ArrayList(it.dropLast(1)) }
                 getPdfFile() {
                     getUriPath(it)?.let { uri ->
                         this@FolderContentActivity.shareFile(uri)
@@ -140,9 +140,9 @@ class FolderContentActivity : BaseActivity(), FolderContentAdapter.FileListener 
             }
             imgSavePdf.setOnClickListener {
                 disableViews()
-                val folderContentAdaptor =
+                val fileList =
                     folderContentAdaptor?.geFileGrpList()
-                if (folderContentAdaptor != null && folderContentAdaptor.size == 1) {
+                if (fileList != null && fileList.size == 1) {
                     this@FolderContentActivity.showToast(getString(R.string.no_data_found))
                     return@setOnClickListener
                 }
@@ -168,11 +168,11 @@ class FolderContentActivity : BaseActivity(), FolderContentAdapter.FileListener 
     fun getPdfFile(isTempFile: Boolean = true, listener: (filePath: String) -> Unit) {
         // With no fileGroupModel, nothing happens: no progress dialog is shown and the listener is
         // never called.
-        fileGroupModel?.let { fileModel ->
+        fileGroupModel?.let { group ->
 
             showProgressDialog()
-            val mDir = File(fileModel.path)
-            val imagesPaths = fileModel.fileList.map { it.filePath }
+            val mDir = File(group.path)
+            val imagesPaths = group.fileList.map { it.filePath }
             saveImagesAsPdf(
                 mDir, ArrayList(imagesPaths), isTempFile
             ) { success, path ->
@@ -250,16 +250,16 @@ class FolderContentActivity : BaseActivity(), FolderContentAdapter.FileListener 
                     result.data?.getParcelableExtra("FileGrpModel")
                 fileGroup?.let {
 
-                    fileGroupModel?.let { fileModel ->
+                    fileGroupModel?.let { group ->
                         for (item in it.fileList) {
                             val existing = File(item.filePath)
                             // Scanned pages are copied into this group's folder under their own
                             // names; copyTo throws if a file of that name is already there.
-                            val new = File(fileModel.path + "/" + item.fileName)
+                            val new = File(group.path + "/" + item.fileName)
                             existing.copyTo(new)
                             // The item is repointed at the copy, so the adapter and later PDF
                             // builds use the file inside the group folder.
-                            item.filePath = fileModel.path + "/" + item.fileName
+                            item.filePath = group.path + "/" + item.fileName
 
                         }
                     }
@@ -325,11 +325,11 @@ class FolderContentActivity : BaseActivity(), FolderContentAdapter.FileListener 
     }
 
     override fun backPressed() {
-        val list = contentViewModel.fileList.value?.size ?: 0
-        "FolderContentActivity backPressed: $list".log()
+        val count = contentViewModel.fileList.value?.size ?: 0
+        "FolderContentActivity backPressed: $count".log()
         // With one entry or fewer (a null list counts as 0), the caller gets result code 1213
         // instead of RESULT_CANCELED.
-        if (list <= 1) {
+        if (count <= 1) {
             setResult(1213)
 
         } else setResult(RESULT_CANCELED)
