@@ -109,11 +109,11 @@ class MainActivityNew : Hilt_MainActivityNew() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val app = remoteConfigViewModel.getRemoteConfig(this)
+        val remoteConfig = remoteConfigViewModel.getRemoteConfig(this)
         val collapsible = binding.appBarMain.collapsibleBanner
         // Only a remote value of exactly 1 loads the banner. A null config, a null field or any
         // other number hides it.
-        if (app?.ad_collapsible_main?.value == 1) {
+        if (remoteConfig?.ad_collapsible_main?.value == 1) {
             loadCollapsibleBanner(
                 this,
                 collapsible,
@@ -208,9 +208,9 @@ class MainActivityNew : Hilt_MainActivityNew() {
         // search view.
         closeSearchView = {
             Log.d("searchViewClose", "onResume: ")
-            val searchViewT = binding.appBarMain.toolbarIncluded.searchView
-            searchViewT.setQuery("", false)
-            searchViewT.visibility = View.GONE
+            val searchView = binding.appBarMain.toolbarIncluded.searchView
+            searchView.setQuery("", false)
+            searchView.visibility = View.GONE
         }
 
 
@@ -389,11 +389,11 @@ class MainActivityNew : Hilt_MainActivityNew() {
                 return@setOnItemSelectedListener true
             }
 
-            val app = remoteConfigViewModel.getRemoteConfig(this@MainActivityNew)
+            val remoteConfig = remoteConfigViewModel.getRemoteConfig(this@MainActivityNew)
 
             // When the remote value is 1, the toolbar reset and the navigation run only inside the
             // ad callback.
-            if (app?.ad_interstitial_bottom_nav?.value == 1) {
+            if (remoteConfig?.ad_interstitial_bottom_nav?.value == 1) {
 
                 this@MainActivityNew.showAdAndGo(
                     {
@@ -413,9 +413,9 @@ class MainActivityNew : Hilt_MainActivityNew() {
         // The camera button uses the same remote flag as the bottom bar. After an optional ad it
         // checks permissions and either opens the scanner or asks for CAMERA.
         appBarMain.ivCameraNew.setOnClickListener {
-            val app = remoteConfigViewModel.getRemoteConfig(this@MainActivityNew)
+            val remoteConfig = remoteConfigViewModel.getRemoteConfig(this@MainActivityNew)
 
-            if (app?.ad_interstitial_bottom_nav?.value == 1) {
+            if (remoteConfig?.ad_interstitial_bottom_nav?.value == 1) {
 
                 this@MainActivityNew.showAdAndGo({
                     Log.d("camera", "initialization: ")
