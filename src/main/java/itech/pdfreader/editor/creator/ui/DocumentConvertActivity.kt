@@ -373,14 +373,14 @@ class DocumentConvertActivity : BaseActivity() {
                             )
                             progressDialog?.dismiss()
 
-                            val remoteConfig2 =
+                            val remoteConfig =
                                 remoteConfigViewModel.getRemoteConfig(
                                     this@DocumentConvertActivity
                                 )
                             // The flag is read again at completion. When it is 1, an interstitial
                             // is shown before the result screen opens; otherwise the screen opens
                             // directly.
-                            if (remoteConfig2?.ad_interstitial_compress_pdf_on_success?.value == 1) {
+                            if (remoteConfig?.ad_interstitial_compress_pdf_on_success?.value == 1) {
                                 this@DocumentConvertActivity.showAdAndGo(
                                     {
                                         this@DocumentConvertActivity.openConvertResultScreen(
