@@ -340,23 +340,23 @@ class MergePdfActivity : BaseActivity() {
     private fun MergePDFDocuments(
         copy: PdfCopy?,
         stream: InputStream?,
-        margeModel: PDFDocument
+        pdfDocument: PDFDocument
     ) {
         Log.e("TAG", "MergePDFDocuments: ")
         try {
             // The length is divided by 1024 to get KB.
-            val size = margeModel.size / 1024
+            val size = pdfDocument.size / 1024
             // Very large documents are buffered to a temp file and read from there
             if (size >= 1024 && size / 1024 > 200) {
 
                 val document = File.createTempFile("tempPDfFile", ".pdf")
-                val stream2 = FileOutputStream(document)
+                val tempStream = FileOutputStream(document)
                 val buff = ByteArray(8192)
                 var len: Int
                 while ((stream!!.read(buff).also { len = it }) != -1) {
-                    stream2.write(buff, 0, len)
+                    tempStream.write(buff, 0, len)
                 }
-                stream2.close()
+                tempStream.close()
                 val reader = PdfReader(RandomAccessFileOrArray(document.path), null)
                 copy?.addDocument(reader)
                 reader.close()
@@ -365,15 +365,15 @@ class MergePdfActivity : BaseActivity() {
             } else {
                 // Smaller documents are parsed straight from the stream, so PdfReader holds all of
                 // them in memory.
-                val reader1 = PdfReader(stream)
-                copy?.addDocument(reader1)
-                reader1.close()
+                val reader = PdfReader(stream)
+                copy?.addDocument(reader)
+                reader.close()
             }
-        } catch (e1: Exception) {
+        } catch (e: Exception) {
             // Any failure in reading or copying adds the name with a trailing comma. The whole
             // list is later reported as password-protected files.
-            filesNotMerged += "${margeModel.fileName},"
-            e1.printStackTrace()
+            filesNotMerged += "${pdfDocument.fileName},"
+            e.printStackTrace()
         }
     }
 
