@@ -131,11 +131,11 @@ class SaveSignatureImageActivity : BaseActivity(), View.OnClickListener {
         lifecycleScope.launch(Dispatchers.IO) {
             // The file name is the current millisecond timestamp with a .jpg suffix, stored in the
             // temp folder.
-            val pdfName = System.currentTimeMillis().toString() + ".jpg"
+            val fileName = System.currentTimeMillis().toString() + ".jpg"
             saveStickerImage(
                 view,
                 getTempFolderPath(),
-                pdfName,
+                fileName,
                 Bitmap.CompressFormat.JPEG)
             { newPath ->
                 lifecycleScope.launch(Dispatchers.Main) {
