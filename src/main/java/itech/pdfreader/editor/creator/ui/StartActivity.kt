@@ -55,7 +55,7 @@ class StartActivity : BaseActivity() {
     }
     private val TAG = StartActivity::class.java.name
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
-    private var dobaraString: String=""
+    private var filePath: String=""
     private val remoteConfigViewModel: RemoteViewModel by viewModel()
     private val billingViewModel: ViewModelPremium by lazy {
         ViewModelProvider(this)[ViewModelPremium::class.java]
@@ -73,7 +73,7 @@ class StartActivity : BaseActivity() {
         buttonVisibilty = false
         setContentView(bindingBefore.root)
         Log.d("showState", "onCreate: what the hell ")
-        dobaraString = intent.getStringExtra("filePath") ?: ""
+        filePath = intent.getStringExtra("filePath") ?: ""
         bindingBefore.splashProgress.playAnimation()
 
         val adContainerView = bindingBefore.nativeAdsLayout
@@ -111,7 +111,7 @@ class StartActivity : BaseActivity() {
         // PdfActivity. Consent, billing and listeners have already been started above.
         if (fromDocViewer) {
             val intent = Intent(this, PdfActivity::class.java)
-            intent.putExtra("filePath", dobaraString)
+            intent.putExtra("filePath", filePath)
             startActivity(intent)
             finish()
         }
@@ -158,7 +158,7 @@ class StartActivity : BaseActivity() {
             val intent = Intent(this, Subscription2Activity::class.java)
             // The tutorial flag is read on the IO dispatcher, and navigation happens back on Main.
             CoroutineScope(Dispatchers.IO).launch {
-                val isCompable = prefManager.isTutorialCompleted()
+                val tutorialCompleted = prefManager.isTutorialCompleted()
                 withContext(Dispatchers.Main) {
                     prefManager.getSelectedLanguage {
                         // With no saved language the picker opens first, carrying fromDocViewer
@@ -178,7 +178,7 @@ class StartActivity : BaseActivity() {
                             {
                                 // Unfinished tutorial goes to the tutorial; otherwise the
                                 // subscription screen opens.
-                                if (!isCompable) {
+                                if (!tutorialCompleted) {
                                     val intent =
                                         Intent(this@StartActivity, TutorialActivityNew::class.java)
                                     intent.putExtra("fromSplash", false)
