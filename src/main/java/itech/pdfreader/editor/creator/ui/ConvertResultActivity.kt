@@ -98,7 +98,7 @@ class ConvertResultActivity : BaseActivity() {
             binding.tvFilePath.text = fileModel.filePath.replace(fileModel.fileName, "")
             binding.tvShare.setOnClickListener {
                 // Sharing does nothing when the file has no URI.
-                fileModel.fileUri?.let { it1 -> this@ConvertResultActivity.shareFile(it1) }
+                fileModel.fileUri?.let { uri -> this@ConvertResultActivity.shareFile(uri) }
             }
             binding.tvOpen.setOnClickListener {
                 executeOpenFile(fileModel)
