@@ -290,10 +290,10 @@ class EffectsActivity : BaseActivity(), FilterEffectsAdapter.FilterListener {
         }
     }
 
-    fun getWatermarkBitmap(water: String, dest: Bitmap): Bitmap? {
+    fun getWatermarkBitmap(text: String, dest: Bitmap): Bitmap? {
         var newBitmap: Bitmap? = null
         try {
-            val watermark = WatermarkText(water)
+            val watermark = WatermarkText(text)
                 .setPositionX(0.3)
                 .setPositionY(0.3)
                 .setTextColor(Color.WHITE)
