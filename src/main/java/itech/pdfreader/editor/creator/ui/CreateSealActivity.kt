@@ -162,9 +162,6 @@ class CreateSealActivity : BaseActivity() {
 
     private fun captureImage() = camViewModel.takePhoto(this, getTempFile("png")){
         it.observe(this, Observer {
-            binding.apply {
-
-            }
             if (camViewModel.flashMenuItem.type == FlashStatusEnum.AutoFlash) {
                 camViewModel.turnOffTorch()
             }

@@ -318,8 +318,7 @@ class FolderContentActivity : BaseActivity(), FolderContentAdapter.FileListener 
         fileModel: FileModel,
         fileGrpModel: FileGroupModel,
         ) {
-        val pType = EnumType.Saved
-        openConvertResultScreen(fileModel.fileName, pType)
+        openConvertResultScreen(fileModel.fileName, EnumType.Saved)
         setResult(RESULT_OK)
         finish()
     }

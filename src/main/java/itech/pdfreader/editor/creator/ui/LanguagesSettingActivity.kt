@@ -71,7 +71,6 @@ class LanguagesSettingActivity : Hilt_LanguagesSettingActivity() {
 
             ivSet.setOnClickListener { sender ->
                 if (remoteConfigViewModel.getRemoteConfig(this@LanguagesSettingActivity)?.ad_interstitial_language_from_menu?.value ==1) {
-                    val randId = getString(R.string.ad_interstitial_all)
                     this@LanguagesSettingActivity.showAdAndGo(
                         {
                             // Inside the ad callback the locale steps run only when showAdAndGo
@@ -79,7 +78,6 @@ class LanguagesSettingActivity : Hilt_LanguagesSettingActivity() {
                             sender.delayClickable()
                             val locale = Locale(langAdapter.selectedLanguage)
                             Locale.setDefault(locale)
-                            val resources = resources
                             // The configuration is copied so the locale is set on a new object,
                             // and the change reaches resources only through updateConfiguration.
                             val configuration = Configuration(resources.configuration)
@@ -92,7 +90,7 @@ class LanguagesSettingActivity : Hilt_LanguagesSettingActivity() {
                             // the next screen starts.
                             prefs.setLanguageSelected(langAdapter.selectedLanguage)
                             nextActivity()
-                        }, adsId = randId
+                        }, adsId = getString(R.string.ad_interstitial_all)
                     )
 
                 } else {
@@ -100,7 +98,6 @@ class LanguagesSettingActivity : Hilt_LanguagesSettingActivity() {
 
                     val locale = Locale(langAdapter.selectedLanguage)
                     Locale.setDefault(locale)
-                    val resources = resources
                     val configuration = Configuration(resources.configuration)
                     configuration.setLocale(locale)
                     createConfigurationContext(configuration)

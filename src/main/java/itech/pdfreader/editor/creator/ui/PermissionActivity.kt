@@ -53,8 +53,7 @@ class PermissionActivity : AppCompatActivity() {
             }
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this@PermissionActivity)
-        val bundle = null
-        firebaseAnalytics.logEvent("permission_scr", bundle)
+        firebaseAnalytics.logEvent("permission_scr", null)
 
         // A missing extra or a null intent defaults to false. Both flags are only forwarded by
         // goNext.
@@ -165,8 +164,7 @@ class PermissionActivity : AppCompatActivity() {
             showSettingsDialog()
         } else {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(this@PermissionActivity)
-            val bundle = null
-            firebaseAnalytics.logEvent("permission_accept", bundle)
+            firebaseAnalytics.logEvent("permission_accept", null)
 
             goNext()
         }
