@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 
 import androidx.activity.result.contract.ActivityResultContracts
@@ -274,7 +273,7 @@ class CropDocumentActivity : BaseActivity() {
                             // A URI without a path gives a null model, but the result is still
                             // RESULT_OK.
                             val cropModel = uri.path?.let { path -> CropModel(uri, path) }
-                            intent.putExtra("CropperModel", cropModel as Parcelable?)
+                            intent.putExtra("CropperModel", cropModel)
                             setResult(RESULT_OK, intent)
                         } ?: setResult(RESULT_CANCELED)
                         finish()
