@@ -83,7 +83,7 @@ class EffectsActivity : BaseActivity(), FilterEffectsAdapter.FilterListener {
                 }
 
                 // A crop screen returning 1213 closes this screen as well.
-                1213 -> {
+                GlobalConstants.CLEAR_RESULT_OK -> {
                     backPressed()
                 }
             }

@@ -19,6 +19,7 @@ import itech.pdfreader.editor.creator.model.FileGroupModel
 import itech.pdfreader.editor.creator.model.FileModel
 import itech.pdfreader.editor.creator.remotconfig.RemoteViewModel
 import itech.pdfreader.editor.creator.ui.fragments.RelaunchScannerActivity
+import itech.pdfreader.editor.creator.utils.GlobalConstants
 import itech.pdfreader.editor.creator.utils.afterDelay
 import itech.pdfreader.editor.creator.utils.getUriPath
 import itech.pdfreader.editor.creator.utils.log
@@ -329,7 +330,7 @@ class FolderContentActivity : BaseActivity(), FolderContentAdapter.FileListener 
         // With one entry or fewer (a null list counts as 0), the caller gets result code 1213
         // instead of RESULT_CANCELED.
         if (count <= 1) {
-            setResult(1213)
+            setResult(GlobalConstants.CLEAR_RESULT_OK)
 
         } else setResult(RESULT_CANCELED)
         finish()
