@@ -468,3 +468,9 @@ class StartActivity : BaseActivity() {
     }
 
 }
+
+/**
+ * Process-wide mutable state, reset when the process dies. It starts as false, not null.
+ */
+var buttonVisibilty: Boolean? = false
+var savedAnimationProgress: Float = 0f
