@@ -424,16 +424,13 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                 }
                 // The folder and signature screen are opened only when at least one page image was
                 // saved; otherwise the spinner goes and the user is told.
-                if (savedImages.isNotEmpty()) {
-                    withContext(Dispatchers.Main) {
-                        dismissProgressDialog()
-                        // Switching to Main is needed because dialogs and activity starts must
-                        // happen on the UI thread.
-                        context.createFolderAndSendToContentActivity(savedImages, this@BaseActivity::openSignatureActivity)
-                    }
-                } else withContext(Dispatchers.Main) {
+                withContext(Dispatchers.Main) {
                     dismissProgressDialog()
-                    context.showToast(context.getString(R.string.something_went_wrong_please_try_again))
+                    // Switching to Main is needed because dialogs and activity starts must
+                    // happen on the UI thread.
+                    if (savedImages.isNotEmpty()) {
+                        context.createFolderAndSendToContentActivity(savedImages, this@BaseActivity::openSignatureActivity)
+                    } else context.showToast(context.getString(R.string.something_went_wrong_please_try_again))
                 }
             } catch (e: IOException) {
                 withContext(Dispatchers.Main) {

@@ -206,11 +206,8 @@ class EffectsActivity : BaseActivity(), FilterEffectsAdapter.FilterListener {
                     finish()
                 }
                     ?: showToast(getString(R.string.something_went_wrong_please_try_again))
-                dismissProgressDialog()
-            } ?: run {
-                dismissProgressDialog()
-                showToast(getString(R.string.something_went_wrong_please_try_again))
-            }
+            } ?: showToast(getString(R.string.something_went_wrong_please_try_again))
+            dismissProgressDialog()
         }
 
         binding.txtEdit.setOnClickListener {
